@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.CommonLifecycleEvents;
 import net.fabricmc.fabric.api.resource.conditions.v1.ResourceCondition;
 import net.fabricmc.fabric.api.resource.v1.DataResourceLoader;
 import net.minecraft.core.Registry;
@@ -62,6 +63,11 @@ public final class CDPColoringCatalysts {
             return;
         registered = true;
         DataResourceLoader.get().registerReloadListener(RELOADER_ID, registries -> new Reloader());
+        // The server resolves the layers once its tags are bound, so "#" selectors can expand.
+        CommonLifecycleEvents.TAGS_LOADED.register((registries, client) -> {
+            if (!client)
+                applyAfterTags();
+        });
     }
 
     /** The most recently completed set of coloring catalysts. */

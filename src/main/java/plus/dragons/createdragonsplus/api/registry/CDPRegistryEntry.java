@@ -1,0 +1,28 @@
+package plus.dragons.createdragonsplus.api.registry;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.Identifier;
+
+/**
+ * A registered value by its id. The supplier is read on every get, so an entry can be declared
+ * before its value is registered.
+ */
+public class CDPRegistryEntry<T> implements Supplier<T> {
+    private final Identifier id;
+    private final Supplier<T> value;
+
+    public CDPRegistryEntry(Identifier id, Supplier<T> value) {
+        this.id = id;
+        this.value = value;
+    }
+
+    public Identifier getId() {
+        return id;
+    }
+
+    @Override
+    public T get() {
+        return value.get();
+    }
+}

@@ -1,0 +1,18 @@
+package plus.dragons.createdragonsplus.client.processing.blaze;
+
+import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.Nullable;
+
+import plus.dragons.createdragonsplus.common.processing.blaze.BlazeBlockEntity;
+
+/**
+ * What a blaze is rendered from: a placed blaze has its block entity, a blaze on a contraption
+ * only the block entity's saved data.
+ */
+public record BlazeRenderContext(BlockState state, BlazeBurnerBlock.HeatLevel heatLevel,
+                                 @Nullable BlazeBlockEntity blockEntity, @Nullable CompoundTag blockEntityData) {
+}

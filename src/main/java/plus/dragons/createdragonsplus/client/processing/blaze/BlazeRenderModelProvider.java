@@ -1,0 +1,14 @@
+package plus.dragons.createdragonsplus.client.processing.blaze;
+
+import com.zurrtum.create.client.flywheel.lib.model.baked.PartialModel;
+
+import org.jetbrains.annotations.Nullable;
+
+/** The goggles and hat a blaze block wears; null leaves the part as it is. */
+public interface BlazeRenderModelProvider {
+    @Nullable
+    PartialModel goggles(BlazeRenderContext context);
+
+    @Nullable
+    PartialModel hat(BlazeRenderContext context);
+}

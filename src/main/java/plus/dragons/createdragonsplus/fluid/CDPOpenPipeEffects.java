@@ -1,0 +1,30 @@
+package plus.dragons.createdragonsplus.fluid;
+
+import com.zurrtum.create.api.effect.OpenPipeEffectHandler;
+
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.world.entity.AreaEffectCloud;
+import net.minecraft.world.phys.Vec3;
+
+import plus.dragons.createdragonsplus.registry.CDPAttachments;
+import plus.dragons.createdragonsplus.registry.CDPFluids;
+
+public final class CDPOpenPipeEffects {
+    private CDPOpenPipeEffects() {
+    }
+
+    /**
+     * Dragon's breath poured from an open pipe vaporizes into a cloud over the opening. The
+     * attachment lets a glass bottle collect it, see BottleItemMixin.
+     */
+    public static void register() {
+        OpenPipeEffectHandler.register(CDPFluids.DRAGON_BREATH.getSource(), (level, area, fluid) -> {
+            Vec3 center = area.getCenter();
+            AreaEffectCloud cloud = new AreaEffectCloud(level, center.x, center.y, center.z);
+            cloud.setCustomParticle(ParticleTypes.DRAGON_BREATH);
+            cloud.setRadius((float) (area.maxX() - area.minX()) / 2);
+            cloud.setAttached(CDPAttachments.DRAGON_BREATH_CLOUD, true);
+            level.addFreshEntity(cloud);
+        });
+    }
+}

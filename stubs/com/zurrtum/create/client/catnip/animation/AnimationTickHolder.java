@@ -1,0 +1,10 @@
+// Stand-in for the Create port's AnimationTickHolder: the stand-in renders on whole ticks.
+package com.zurrtum.create.client.catnip.animation;
+
+import net.minecraft.world.level.*;
+
+public final class AnimationTickHolder {
+    private AnimationTickHolder() {
+    }
+    public static float getPartialTicks(Level level) { return 1; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Flywheel's VisualizationManager: the stand-in has no visualization backend.
+package com.zurrtum.create.client.flywheel.api.visualization;
+
+import net.minecraft.world.level.*;
+
+public final class VisualizationManager {
+    private VisualizationManager() {
+    }
+    public static boolean supportsVisualization(Level level) { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Create port's Contraption.
+package com.zurrtum.create.content.contraptions;
+
+public class Contraption {
+    public AbstractContraptionEntity entity;
+    public Contraption(AbstractContraptionEntity entity) { this.entity = entity; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Create port's SmartBlockEntity.
+package com.zurrtum.create.foundation.blockEntity;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+
+public class SmartBlockEntity extends BlockEntity {
+    private boolean virtualMode;
+    public SmartBlockEntity(BlockPos pos, BlockState state) { super(pos, state); }
+    public void markVirtual() { virtualMode = true; }
+    public boolean isVirtual() { return virtualMode; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Create port's FluidStack.
+package com.zurrtum.create.infrastructure.fluids;
+
+import net.minecraft.world.level.material.*;
+
+public record FluidStack(Fluid fluid, long amount) {
+    public Fluid getFluid() { return fluid; }
+    public long getAmount() { return amount; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Fabric API's ServerLifecycleEvents.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+
+public final class ServerLifecycleEvents {
+    public static final Event<ServerStarted> SERVER_STARTED = new Event<>(listeners -> server -> listeners.forEach(listener -> listener.onServerStarted(server)));
+    public static final Event<SyncDataPackContents> SYNC_DATA_PACK_CONTENTS = new Event<>(listeners -> (player, joined) -> listeners.forEach(listener -> listener.onSyncDataPackContents(player, joined)));
+    public interface ServerStarted {
+        void onServerStarted(MinecraftServer server);
+    }
+    public interface SyncDataPackContents {
+        void onSyncDataPackContents(ServerPlayer player, boolean joined);
+    }
+}

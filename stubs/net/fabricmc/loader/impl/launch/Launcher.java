@@ -1,0 +1,184 @@
+// Stand-in for Fabric Loader and the game host: boots, runs the entrypoints and loads the data packs, or runs data generation.
+package net.fabricmc.loader.impl.launch;
+
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import com.zurrtum.create.content.equipment.sandPaper.*;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.*;
+import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.datagen.v1.*;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.fabricmc.fabric.api.loot.v3.*;
+import net.fabricmc.fabric.api.resource.conditions.v1.*;
+import net.fabricmc.fabric.api.resource.v1.*;
+import net.minecraft.client.*;
+import net.minecraft.client.player.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.stats.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.phys.*;
+
+public final class Launcher {
+    private static JsonObject mod;
+    public static void main(String[] args) throws IOException {
+        if (args.length == 2 && args[0].equals("datagen"))
+            datagen(Path.of(args[1]));
+        else
+            start(Stream.of(args).map(Path::of).toList());
+    }
+    public static synchronized void boot() {
+        if (mod != null)
+            return;
+        Blocks.AIR.defaultBlockState();
+        Items.AIR.getMaxStackSize();
+        Stats.CUSTOM.getRegistry();
+        Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, Identifier.parse("crafting_shapeless"), CraftingRecipe.SHAPELESS);
+        Registry.register(BuiltInRegistries.RECIPE_TYPE, Identifier.parse("crafting"), CraftingRecipe.TYPE);
+        Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, Identifier.parse("create:sandpaper_polishing"), SandPaperPolishingRecipe.SERIALIZER);
+        Registry.register(BuiltInRegistries.RECIPE_TYPE, Identifier.parse("create:sandpaper_polishing"), SandPaperPolishingRecipe.TYPE);
+        try (Reader reader = new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
+            mod = JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException exception) {
+            throw new UncheckedIOException(exception);
+        }
+        String id = mod.get("id").getAsString();
+        log("Loading " + id + " " + mod.get("version").getAsString() + "; mixin configs " + mod.get("mixins") + " are not applied, the stand-in cannot apply mixins");
+        entrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+        entrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+        for (Registry<?> registry : List.of(BuiltInRegistries.FLUID, BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.RECIPE_TYPE))
+            log(registry.key().identifier() + ": " + registry.keySet().stream().filter(key -> key.getNamespace().equals(id)).toList());
+    }
+    public static void datagen(Path output) {
+        boot();
+        if (System.getProperty("create_dragons_plus.project-dir") == null)
+            System.setProperty("create_dragons_plus.project-dir", Path.of("").toAbsolutePath().toString());
+        FabricDataGenerator generator = new FabricDataGenerator(output);
+        entrypoints("fabric-datagen", DataGeneratorEntrypoint.class).forEach(entrypoint -> entrypoint.onInitializeDataGenerator(generator));
+        generator.run().forEach(name -> log(name + " written into " + output.toAbsolutePath()));
+    }
+    public static ServerPlayer start(List<Path> packFolders) throws IOException {
+        boot();
+        List<Path> packs = new ArrayList<>();
+        try {
+            packs.add(Path.of(Launcher.class.getResource("/assets").toURI()).getParent());
+        } catch (URISyntaxException exception) {
+            throw new IllegalStateException(exception);
+        }
+        packs.addAll(packFolders);
+        log("Data packs: " + packs);
+        ResourceManager manager = new ResourceManager(packs);
+        DataResourceLoader.get().listeners().forEach((id, factory) -> factory.apply(HolderLookup.Provider.GLOBAL).reload(manager));
+        MinecraftServer server = new MinecraftServer();
+        server.getRecipeManager().replaceRecipes(loadRecipes(packs));
+        bindTags(packs, "block", BuiltInRegistries.BLOCK);
+        bindTags(packs, "item", BuiltInRegistries.ITEM);
+        bindTags(packs, "fluid", BuiltInRegistries.FLUID);
+        LootTable.Builder fortress = LootTable.lootTable();
+        LootTableEvents.MODIFY.invoker().modifyLootTable(BuiltInLootTables.NETHER_BRIDGE, fortress, LootTableSource.VANILLA, HolderLookup.Provider.GLOBAL);
+        server.lootTables.put(BuiltInLootTables.NETHER_BRIDGE, fortress.build());
+        CommonLifecycleEvents.TAGS_LOADED.invoker().onTagsLoaded(HolderLookup.Provider.GLOBAL, false);
+        ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
+        ServerPlayer player = new ServerPlayer(server, Vec3.ZERO);
+        Minecraft.getInstance().player = new LocalPlayer(new Level(true, new RecipeManager()), Vec3.ZERO);
+        CommonLifecycleEvents.TAGS_LOADED.invoker().onTagsLoaded(HolderLookup.Provider.GLOBAL, true);
+        ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(player, true);
+        log("Player joined");
+        return player;
+    }
+    private static List<RecipeHolder<?>> loadRecipes(List<Path> packs) throws IOException {
+        List<RecipeHolder<?>> recipes = new ArrayList<>();
+        Map<String, Integer> skipped = new TreeMap<>();
+        files(packs, "recipe").forEach((id, json) -> {
+            JsonElement conditions = json.get("fabric:load_conditions");
+            if (conditions != null && !ResourceCondition.CONDITION_CODEC.parse(JsonOps.INSTANCE, conditions).result().map(condition -> condition.test(null)).orElse(false))
+                return;
+            RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(json.get("type").getAsString()));
+            if (serializer == null)
+                skipped.merge(json.get("type").getAsString(), 1, Integer::sum);
+            else
+                serializer.codec().decode(json).resultOrPartial(error -> log("Parsing error loading recipe " + id + ": " + error))
+                    .ifPresent(recipe -> recipes.add(new RecipeHolder<Recipe<?>>(ResourceKey.create(Registries.RECIPE, id), recipe)));
+        });
+        log("Loaded " + recipes.size() + " recipes; skipped recipe types that the stand-in does not serve: " + skipped);
+        return recipes;
+    }
+    private static void bindTags(List<Path> packs, String folder, Registry<?> registry) throws IOException {
+        Map<Identifier, List<JsonElement>> entries = new TreeMap<>();
+        for (Path pack : packs)
+            files(List.of(pack), "tags/" + folder).forEach((id, json) -> {
+                List<JsonElement> values = entries.computeIfAbsent(id, key -> new ArrayList<>());
+                if (json.has("replace") && json.get("replace").getAsBoolean())
+                    values.clear();
+                json.getAsJsonArray("values").forEach(values::add);
+            });
+        Map<Identifier, List<Identifier>> resolved = new TreeMap<>();
+        entries.keySet().forEach(tag -> {
+            Set<Identifier> members = new LinkedHashSet<>();
+            String missing = resolve(registry, entries, tag, members);
+            if (missing == null)
+                resolved.put(tag, List.copyOf(members));
+            else
+                log("Couldn't load tag " + tag + " as it is missing following references: " + missing);
+        });
+        registry.bindTags(resolved);
+        log("Bound " + resolved.size() + " " + folder + " tags");
+    }
+    private static String resolve(Registry<?> registry, Map<Identifier, List<JsonElement>> entries, Identifier tag, Set<Identifier> members) {
+        for (JsonElement value : entries.get(tag)) {
+            JsonObject entry = value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
+            String text = entry.has("id") ? entry.get("id").getAsString() : value.getAsString();
+            Identifier id = Identifier.parse(text.replace("#", ""));
+            boolean found = text.startsWith("#") ? entries.containsKey(id) && resolve(registry, entries, id, members) == null : registry.containsKey(id);
+            if (found && !text.startsWith("#"))
+                members.add(id);
+            if (!found && (!entry.has("required") || entry.get("required").getAsBoolean()))
+                return text;
+        }
+        return null;
+    }
+    private static Map<Identifier, JsonObject> files(List<Path> packs, String folder) throws IOException {
+        Map<Identifier, JsonObject> files = new TreeMap<>();
+        for (Path pack : packs) {
+            if (!Files.isDirectory(pack.resolve("data")))
+                continue;
+            try (Stream<Path> paths = Files.walk(pack.resolve("data"))) {
+                for (Path path : paths.toList()) {
+                    Matcher name = Pattern.compile("([^/]+)/" + folder + "/(.+)\\.json").matcher(pack.resolve("data").relativize(path).toString().replace('\\', '/'));
+                    if (name.matches())
+                        try (Reader reader = Files.newBufferedReader(path)) {
+                            files.put(Identifier.fromNamespaceAndPath(name.group(1), name.group(2)), JsonParser.parseReader(reader).getAsJsonObject());
+                        }
+                }
+            }
+        }
+        return files;
+    }
+    private static <T> List<T> entrypoints(String name, Class<T> type) {
+        List<T> entrypoints = new ArrayList<>();
+        for (JsonElement className : mod.getAsJsonObject("entrypoints").getAsJsonArray(name)) {
+            try {
+                entrypoints.add(type.cast(Class.forName(className.getAsString()).getConstructor().newInstance()));
+            } catch (ReflectiveOperationException exception) {
+                throw new IllegalStateException("Cannot create entrypoint " + className, exception);
+            }
+        }
+        log("Running " + entrypoints.size() + " " + name + " entrypoint(s)");
+        return entrypoints;
+    }
+    private static void log(String message) { System.out.println("[stand-in] " + message); }
+}

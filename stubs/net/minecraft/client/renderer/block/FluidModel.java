@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's FluidModel.
+package net.minecraft.client.renderer.block;
+
+import net.minecraft.client.color.block.*;
+import net.minecraft.client.resources.model.sprite.*;
+
+public final class FluidModel {
+    private FluidModel() {
+    }
+    public record Unbaked(Material stillMaterial, Material flowingMaterial, Material overlayMaterial, BlockTintSource tintSource) {
+    }
+}

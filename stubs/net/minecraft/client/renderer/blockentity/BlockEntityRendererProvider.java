@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BlockEntityRendererProvider.
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.client.gui.*;
+
+public interface BlockEntityRendererProvider {
+    record Context(Font font) {
+    }
+}

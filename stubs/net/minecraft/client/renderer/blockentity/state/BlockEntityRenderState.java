@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's BlockEntityRenderState.
+package net.minecraft.client.renderer.blockentity.state;
+
+import net.minecraft.client.renderer.feature.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+
+public class BlockEntityRenderState {
+    public BlockPos blockPos;
+    public BlockState blockState;
+    public ModelFeatureRenderer.CrumblingOverlay breakProgress;
+    public static void extractBase(BlockEntity blockEntity, BlockEntityRenderState state, ModelFeatureRenderer.CrumblingOverlay crumblingOverlay) {
+        state.blockPos = blockEntity.getBlockPos();
+        state.blockState = blockEntity.getBlockState();
+        state.breakProgress = crumblingOverlay;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ModelFeatureRenderer.
+package net.minecraft.client.renderer.feature;
+
+public final class ModelFeatureRenderer {
+    private ModelFeatureRenderer() {
+    }
+    public record CrumblingOverlay(int progress) {
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's built-in registries.
+package net.minecraft.core.registries;
+
+import net.minecraft.advancements.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.stats.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.material.*;
+
+public final class BuiltInRegistries {
+    public static final Registry<Block> BLOCK = new Registry<>(Registries.BLOCK);
+    public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
+    public static final Registry<Fluid> FLUID = new Registry<>(Registries.FLUID);
+    public static final Registry<RecipeType<?>> RECIPE_TYPE = create("recipe_type");
+    public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = create("recipe_serializer");
+    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create("creative_mode_tab");
+    public static final Registry<CriterionTrigger<?>> TRIGGER_TYPES = create("trigger_type");
+    public static final Registry<StatType<?>> STAT_TYPE = create("stat_type");
+    public static final Registry<Identifier> CUSTOM_STAT = create("custom_stat");
+    public static <T> Registry<T> create(String name) { return new Registry<>(ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(name))); }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's DataProvider.
+package net.minecraft.data;
+
+import com.google.gson.*;
+import java.io.*;
+import java.nio.charset.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.concurrent.*;
+
+public interface DataProvider {
+    CompletableFuture<?> run(CachedOutput output);
+    String getName();
+    static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
+        return CompletableFuture.runAsync(() -> {
+            try {
+                String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(sorted(json)) + "\n";
+                output.writeIfNeeded(path, text.getBytes(StandardCharsets.UTF_8));
+            } catch (IOException exception) {
+                throw new UncheckedIOException(exception);
+            }
+        });
+    }
+    private static JsonElement sorted(JsonElement json) {
+        if (json instanceof JsonObject object) {
+            JsonObject result = new JsonObject();
+            new TreeMap<>(object.asMap()).forEach((key, value) -> result.add(key, sorted(value)));
+            return result;
+        }
+        if (json instanceof JsonArray array) {
+            JsonArray result = new JsonArray();
+            array.forEach(element -> result.add(sorted(element)));
+            return result;
+        }
+        return json;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ServerStatsCounter.
+package net.minecraft.stats;
+
+import java.util.*;
+import net.minecraft.world.entity.player.*;
+
+public class ServerStatsCounter {
+    private final Map<Stat<?>, Integer> values = new HashMap<>();
+    public void setValue(Player player, Stat<?> stat, int value) { values.put(stat, value); }
+    public int getValue(Stat<?> stat) { return values.getOrDefault(stat, 0); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Recipe.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.world.level.*;
+
+public interface Recipe<I extends RecipeInput> {
+    boolean matches(I input, Level level);
+    RecipeSerializer<? extends Recipe<I>> getSerializer();
+    RecipeType<? extends Recipe<I>> getType();
+}

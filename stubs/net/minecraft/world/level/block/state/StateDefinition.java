@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's StateDefinition.
+package net.minecraft.world.level.block.state;
+
+import java.util.*;
+import net.minecraft.world.level.block.state.properties.*;
+
+public final class StateDefinition {
+    private StateDefinition() {
+    }
+    public static final class Builder<O, S> {
+        private final List<Property<?>> properties = new ArrayList<>();
+        public Builder<O, S> add(Property<?>... added) { properties.addAll(List.of(added)); return this; }
+        public List<Property<?>> properties() { return properties; }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's LootTable.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.*;
+import net.minecraft.util.*;
+import net.minecraft.world.item.*;
+
+public record LootTable(List<LootPool> pools) {
+    public static Builder lootTable() { return new Builder(); }
+    public static final class Builder {
+        private final List<LootPool> pools = new ArrayList<>();
+        public Builder withPool(LootPool.Builder pool) { pools.add(pool.build()); return this; }
+        public LootTable build() { return new LootTable(List.copyOf(pools)); }
+    }
+}
