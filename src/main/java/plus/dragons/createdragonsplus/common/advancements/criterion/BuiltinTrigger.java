@@ -5,6 +5,7 @@ import com.mojang.serialization.MapCodec;
 
 import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -27,7 +28,7 @@ public class BuiltinTrigger implements CriterionTrigger<BuiltinTrigger>, Criteri
         if (playerListeners != null) {
             // Runs over a copy because running a listener can change the listener set while the
             // loop is under way.
-            Set.copyOf(playerListeners).forEach(instanceListener -> {
+            List.copyOf(playerListeners).forEach(instanceListener -> {
                 instanceListener.run(player.getAdvancements());
             });
         }

@@ -6,6 +6,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -42,7 +43,7 @@ public final class StatTrigger implements CriterionTrigger<StatTrigger.Instance>
         }
 
         // Copied because a listener that runs may remove listeners from this set during the loop.
-        for (Listener<Instance> listener : Set.copyOf(statListeners)) {
+        for (Listener<Instance> listener : List.copyOf(statListeners)) {
             // For example, bounds of at least 10 match a value of 10 or more and skip 9.
             if (listener.trigger().bounds().matches(value)) {
                 listener.run(player.getAdvancements());
