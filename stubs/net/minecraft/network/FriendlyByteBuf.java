@@ -8,20 +8,15 @@ public class FriendlyByteBuf {
     private final ByteBuf source;
     public FriendlyByteBuf(ByteBuf source) { this.source = source; }
     public void writeVarInt(int value) {
-        while ((value & ~0x7F) != 0) {
-            source.writeByte((value & 0x7F) | 0x80);
-            value >>>= 7;
-        }
+        for (; (value & ~0x7F) != 0; value >>>= 7)
+            source.writeByte(value & 0x7F | 0x80);
         source.writeByte(value);
     }
     public int readVarInt() {
         int value = 0;
-        for (int shift = 0; ; shift += 7) {
-            byte b = source.readByte();
-            value |= (b & 0x7F) << shift;
-            if ((b & 0x80) == 0)
-                return value;
-        }
+        for (int shift = 0, read = 0x80; (read & 0x80) != 0; shift += 7)
+            value |= ((read = source.readByte()) & 0x7F) << shift;
+        return value;
     }
     public void writeUtf(String text) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);

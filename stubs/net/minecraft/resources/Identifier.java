@@ -10,8 +10,8 @@ public record Identifier(String namespace, String path) implements Comparable<Id
         text -> tryParse(text) instanceof Identifier id ? DataResult.success(id) : DataResult.error(() -> "Not a valid identifier: " + text), Identifier::toString);
     public static final StreamCodec<FriendlyByteBuf, Identifier> STREAM_CODEC = ByteBufCodecs.STRING_UTF8.map(Identifier::parse, Identifier::toString);
     public Identifier {
-        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+"))
-            throw new IllegalArgumentException("Non [a-z0-9_.-] character in identifier " + namespace + ":" + path);
+        if (!(namespace + ":" + path).matches("[a-z0-9_.-]+:[a-z0-9_./-]+"))
+            throw new IllegalArgumentException("Invalid identifier " + namespace + ":" + path);
     }
     public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
     public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }

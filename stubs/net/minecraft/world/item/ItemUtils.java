@@ -4,8 +4,6 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.player.*;
 
 public final class ItemUtils {
-    private ItemUtils() {
-    }
     public static ItemStack createFilledResult(ItemStack empty, Player player, ItemStack filled) {
         empty.shrink(1);
         if (empty.isEmpty())

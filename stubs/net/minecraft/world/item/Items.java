@@ -23,8 +23,8 @@ public final class Items {
         }
         for (String name : List.of("apple", "chorus_fruit", "cobblestone", "end_stone", "stone_bricks", "end_stone_bricks",
             "stone_brick_slab", "end_stone_brick_slab", "stone_brick_stairs", "end_stone_brick_stairs", "stone_brick_wall",
-            "end_stone_brick_wall", "leather", "phantom_membrane", "ice", "packed_ice", "blue_ice", "blaze_rod", "breeze_rod",
-            "magma_cream", "slime_ball", "netherrack", "copper_ingot", "sand", "glass", "create:item_drain", "create:rose_quartz",
+            "end_stone_brick_wall", "phantom_membrane", "ice", "packed_ice", "blue_ice", "blaze_rod", "breeze_rod",
+            "magma_cream", "slime_ball", "create:item_drain", "create:rose_quartz",
             "create:polished_rose_quartz"))
             register(name, BuiltInRegistries.BLOCK.containsKey(Identifier.parse(name))
                 ? properties -> new BlockItem(BuiltInRegistries.BLOCK.getValue(Identifier.parse(name)), properties) : Item::new);

@@ -17,7 +17,7 @@ public class Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
-    public final List<Particle> particles = new ArrayList<>();
+    public final List<Identifier> particles = new ArrayList<>();
     private final boolean clientSide;
     private final RecipeManager recipes;
     public final RandomSource random = RandomSource.create(0);
@@ -35,7 +35,5 @@ public class Level {
     }
     public boolean addFreshEntity(Entity entity) { entities.add(entity); return true; }
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area) { return entities.stream().filter(type::isInstance).map(type::cast).filter(entity -> area.contains(entity.position())).toList(); }
-    public void addParticle(Identifier type, double x, double y, double z, double dx, double dy, double dz) { particles.add(new Particle(type, x, y, z, dx, dy, dz)); }
-    public record Particle(Identifier type, double x, double y, double z, double dx, double dy, double dz) {
-    }
+    public void addParticle(Identifier type, double x, double y, double z, double dx, double dy, double dz) { particles.add(type); }
 }

@@ -1,14 +1,11 @@
 package plus.dragons.createdragonsplus;
 
-import net.fabricmc.api.ModInitializer;
-import net.minecraft.resources.Identifier;
+import net.fabricmc.api.*;
+import net.minecraft.resources.*;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import org.slf4j.*;
 
-import plus.dragons.createdragonsplus.registry.CDPBlocks;
-import plus.dragons.createdragonsplus.registry.CDPFluids;
-import plus.dragons.createdragonsplus.registry.CDPRegistries;
+import plus.dragons.createdragonsplus.registry.*;
 
 public final class CreateDragonsPlus implements ModInitializer {
     public static final String ID = "create_dragons_plus";

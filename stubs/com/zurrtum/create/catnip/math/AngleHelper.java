@@ -4,8 +4,6 @@ package com.zurrtum.create.catnip.math;
 import net.minecraft.core.*;
 
 public final class AngleHelper {
-    private AngleHelper() {
-    }
     public static float horizontalAngle(Direction direction) { return direction.getAxis().isHorizontal() ? direction.toYRot() : 0; }
     public static float rad(double degrees) { return (float) Math.toRadians(degrees); }
     public static float deg(double radians) { return (float) Math.toDegrees(radians); }

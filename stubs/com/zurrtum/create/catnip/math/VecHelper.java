@@ -5,7 +5,5 @@ import net.minecraft.util.*;
 import net.minecraft.world.phys.*;
 
 public final class VecHelper {
-    private VecHelper() {
-    }
     public static Vec3 offsetRandomly(Vec3 vec, RandomSource random, float radius) { return vec.add((random.nextFloat() - .5f) * 2 * radius, (random.nextFloat() - .5f) * 2 * radius, (random.nextFloat() - .5f) * 2 * radius); }
 }

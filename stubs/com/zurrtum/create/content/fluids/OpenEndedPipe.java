@@ -14,7 +14,7 @@ public record OpenEndedPipe(Level level, BlockPos pipePos, Direction face) {
         OpenPipeEffectHandler handler = OpenPipeEffectHandler.get(fluid.getFluid());
         if (handler != null)
             handler.apply(level, new AABB(output.getX(), output.getY(), output.getZ(), output.getX() + 1, output.getY() + 1, output.getZ() + 1), fluid);
-        else if (fluid.getFluid() instanceof FlowableFluid flowable && level.getBlockState(output).isAir())
-            level.setBlockAndUpdate(output, flowable.getBlock().defaultBlockState());
+        else if (level.getBlockState(output).isAir())
+            level.setBlockAndUpdate(output, ((FlowableFluid) fluid.getFluid()).getBlock().defaultBlockState());
     }
 }

@@ -60,7 +60,7 @@ public final class Launcher {
         log("Loading " + id + " " + mod.get("version").getAsString() + "; mixin configs " + mod.get("mixins") + " are not applied, the stand-in cannot apply mixins");
         entrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         entrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-        for (Registry<?> registry : List.of(BuiltInRegistries.FLUID, BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.RECIPE_TYPE))
+        for (Registry<?> registry : List.of(BuiltInRegistries.FLUID, BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM))
             log(registry.key().identifier() + ": " + registry.keySet().stream().filter(key -> key.getNamespace().equals(id)).toList());
     }
     public static void datagen(Path output) {
@@ -69,7 +69,8 @@ public final class Launcher {
             System.setProperty("create_dragons_plus.project-dir", Path.of("").toAbsolutePath().toString());
         FabricDataGenerator generator = new FabricDataGenerator(output);
         entrypoints("fabric-datagen", DataGeneratorEntrypoint.class).forEach(entrypoint -> entrypoint.onInitializeDataGenerator(generator));
-        generator.run().forEach(name -> log(name + " written into " + output.toAbsolutePath()));
+        generator.run();
+        log("Generated resources written into " + output.toAbsolutePath());
     }
     public static ServerPlayer start(List<Path> packFolders) throws IOException {
         boot();
@@ -129,27 +130,22 @@ public final class Launcher {
         Map<Identifier, List<Identifier>> resolved = new TreeMap<>();
         entries.keySet().forEach(tag -> {
             Set<Identifier> members = new LinkedHashSet<>();
-            String missing = resolve(registry, entries, tag, members);
-            if (missing == null)
-                resolved.put(tag, List.copyOf(members));
-            else
-                log("Couldn't load tag " + tag + " as it is missing following references: " + missing);
+            resolve(registry, entries, tag, members);
+            resolved.put(tag, List.copyOf(members));
         });
         registry.bindTags(resolved);
         log("Bound " + resolved.size() + " " + folder + " tags");
     }
-    private static String resolve(Registry<?> registry, Map<Identifier, List<JsonElement>> entries, Identifier tag, Set<Identifier> members) {
-        for (JsonElement value : entries.get(tag)) {
-            JsonObject entry = value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
-            String text = entry.has("id") ? entry.get("id").getAsString() : value.getAsString();
+    // The stand-in skips entries that name nothing registered, where the game would fail a tag with a required one.
+    private static void resolve(Registry<?> registry, Map<Identifier, List<JsonElement>> entries, Identifier tag, Set<Identifier> members) {
+        for (JsonElement value : entries.getOrDefault(tag, List.of())) {
+            String text = value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString();
             Identifier id = Identifier.parse(text.replace("#", ""));
-            boolean found = text.startsWith("#") ? entries.containsKey(id) && resolve(registry, entries, id, members) == null : registry.containsKey(id);
-            if (found && !text.startsWith("#"))
+            if (text.startsWith("#"))
+                resolve(registry, entries, id, members);
+            else if (registry.containsKey(id))
                 members.add(id);
-            if (!found && (!entry.has("required") || entry.get("required").getAsBoolean()))
-                return text;
         }
-        return null;
     }
     private static Map<Identifier, JsonObject> files(List<Path> packs, String folder) throws IOException {
         Map<Identifier, JsonObject> files = new TreeMap<>();

@@ -5,8 +5,6 @@ import net.minecraft.client.color.block.*;
 import net.minecraft.client.resources.model.sprite.*;
 
 public final class FluidModel {
-    private FluidModel() {
-    }
     public record Unbaked(Material stillMaterial, Material flowingMaterial, Material overlayMaterial, BlockTintSource tintSource) {
     }
 }

@@ -10,11 +10,9 @@ import net.minecraft.world.level.block.*;
 
 public final class Fluids {
     public static final Fluid EMPTY = Registry.register(BuiltInRegistries.FLUID, Identifier.withDefaultNamespace("empty"), new Fluid());
-    private static final FlowableFluid.Properties WATER_PROPERTIES = new FlowableFluid.Properties(() -> Fluids.WATER, () -> Fluids.FLOWING_WATER, () -> Blocks.WATER, () -> Items.WATER_BUCKET);
-    private static final FlowableFluid.Properties LAVA_PROPERTIES = new FlowableFluid.Properties(() -> Fluids.LAVA, () -> Fluids.FLOWING_LAVA, () -> Blocks.LAVA, () -> Items.LAVA_BUCKET);
+    private static final FlowableFluid.Properties WATER_PROPERTIES = new FlowableFluid.Properties(() -> Fluids.WATER, () -> Fluids.WATER, () -> Blocks.WATER, () -> Items.WATER_BUCKET);
+    private static final FlowableFluid.Properties LAVA_PROPERTIES = new FlowableFluid.Properties(() -> Fluids.LAVA, () -> Fluids.LAVA, () -> Blocks.LAVA, () -> Items.LAVA_BUCKET);
     public static final FlowableFluid WATER = register("water", new FlowableFluid(WATER_PROPERTIES, true));
-    public static final FlowableFluid FLOWING_WATER = register("flowing_water", new FlowableFluid(WATER_PROPERTIES, false));
     public static final FlowableFluid LAVA = register("lava", new FlowableFluid(LAVA_PROPERTIES, true));
-    public static final FlowableFluid FLOWING_LAVA = register("flowing_lava", new FlowableFluid(LAVA_PROPERTIES, false));
     private static FlowableFluid register(String name, FlowableFluid fluid) { return Registry.register(BuiltInRegistries.FLUID, Identifier.withDefaultNamespace(name), fluid); }
 }

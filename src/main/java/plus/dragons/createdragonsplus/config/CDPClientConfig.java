@@ -1,8 +1,7 @@
 package plus.dragons.createdragonsplus.config;
 
-import com.zurrtum.create.infrastructure.config.ConfigBase;
+import com.zurrtum.create.infrastructure.config.*;
 
-/** How far a player sees inside the mod's fluids, as multiples of the default fog distance. */
 public final class CDPClientConfig extends ConfigBase {
     private static final CDPClientConfig INSTANCE = new CDPClientConfig();
     public final ConfigFloat dyeVisionMultiplier = f(1, 0, "dyeVisionMultiplier");

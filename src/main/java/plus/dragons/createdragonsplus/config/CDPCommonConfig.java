@@ -1,15 +1,13 @@
 package plus.dragons.createdragonsplus.config;
 
-import com.zurrtum.create.infrastructure.config.ConfigBase;
+import com.zurrtum.create.infrastructure.config.*;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
-import plus.dragons.createdragonsplus.CreateDragonsPlus;
+import plus.dragons.createdragonsplus.*;
 
-/** One switch for each feature that the generated resources are conditioned on, all on by default. */
 public final class CDPCommonConfig extends ConfigBase {
     private static final CDPCommonConfig INSTANCE = new CDPCommonConfig();
     private final Map<Identifier, ConfigBool> features = new LinkedHashMap<>();

@@ -1,7 +1,6 @@
 package plus.dragons.createdragonsplus.data;
 
-import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
-import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.datagen.v1.*;
 
 public final class CDPDataGenerator implements DataGeneratorEntrypoint {
     @Override

@@ -1,29 +1,20 @@
 package plus.dragons.createdragonsplus.fluid;
 
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.cauldron.CauldronInteraction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.ItemUtils;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.core.*;
+import net.minecraft.core.cauldron.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
-import plus.dragons.createdragonsplus.registry.CDPBlocks;
-import plus.dragons.createdragonsplus.registry.CDPFluids;
+import plus.dragons.createdragonsplus.registry.*;
 
 import static plus.dragons.createdragonsplus.fluid.DragonBreathCauldronBlock.LEVEL;
 import static plus.dragons.createdragonsplus.fluid.DragonBreathCauldronBlock.MAX_LEVEL;
 
-/**
- * Each level of the dragon breath cauldron is one bottle of dragon's breath; the bucket holds a
- * full cauldron.
- */
 public final class CDPCauldrons {
     private CDPCauldrons() {
     }

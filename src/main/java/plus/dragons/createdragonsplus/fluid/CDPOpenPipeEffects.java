@@ -1,13 +1,12 @@
 package plus.dragons.createdragonsplus.fluid;
 
-import com.zurrtum.create.api.effect.OpenPipeEffectHandler;
+import com.zurrtum.create.api.effect.*;
 
-import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.world.entity.AreaEffectCloud;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.particles.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
-import plus.dragons.createdragonsplus.registry.CDPAttachments;
-import plus.dragons.createdragonsplus.registry.CDPFluids;
+import plus.dragons.createdragonsplus.registry.*;
 
 public final class CDPOpenPipeEffects {
     private CDPOpenPipeEffects() {

@@ -1,17 +1,10 @@
 package plus.dragons.createdragonsplus.fluid;
 
-import net.minecraft.core.cauldron.CauldronInteraction;
-import net.minecraft.world.level.block.AbstractCauldronBlock;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.core.cauldron.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
-/**
- * A cauldron holding one to four bottles of dragon's breath. Emptied to level 0 it turns back
- * into a plain cauldron. CDPCauldrons fills in the interactions.
- */
 public class DragonBreathCauldronBlock extends AbstractCauldronBlock {
     public static final int MAX_LEVEL = 4;
     public static final IntegerProperty LEVEL = IntegerProperty.create("level", 1, MAX_LEVEL);

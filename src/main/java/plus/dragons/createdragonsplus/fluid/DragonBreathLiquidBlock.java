@@ -1,9 +1,8 @@
 package plus.dragons.createdragonsplus.fluid;
 
-import com.zurrtum.create.infrastructure.fluids.FlowableFluid;
-import com.zurrtum.create.infrastructure.fluids.FluidBlock;
+import com.zurrtum.create.infrastructure.fluids.*;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public class DragonBreathLiquidBlock extends FluidBlock {
     public DragonBreathLiquidBlock(FlowableFluid fluid, BlockBehaviour.Properties properties) {

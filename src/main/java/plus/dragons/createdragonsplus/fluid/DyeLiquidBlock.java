@@ -1,11 +1,10 @@
 package plus.dragons.createdragonsplus.fluid;
 
-import com.zurrtum.create.infrastructure.fluids.FlowableFluid;
-import com.zurrtum.create.infrastructure.fluids.FluidBlock;
+import com.zurrtum.create.infrastructure.fluids.*;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
-import plus.dragons.createdragonsplus.fluid.dye.DyeVariant;
+import plus.dragons.createdragonsplus.fluid.dye.*;
 
 public class DyeLiquidBlock extends FluidBlock {
     private final DyeVariant variant;

@@ -1,16 +1,14 @@
 package plus.dragons.createdragonsplus.network;
 
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.fabricmc.fabric.api.networking.v1.*;
 
-import plus.dragons.createdragonsplus.data.map.CDPColoringCatalysts;
+import plus.dragons.createdragonsplus.data.map.*;
 
 public final class CDPNetworking {
     private CDPNetworking() {
     }
 
-    /** Sends the resolved coloring catalysts to a player who joins, and to every player on a reload. */
     public static void register() {
         PayloadTypeRegistry.playS2C().register(ColoringCatalystSyncPayload.TYPE, ColoringCatalystSyncPayload.STREAM_CODEC);
         ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.register((player, joined) ->

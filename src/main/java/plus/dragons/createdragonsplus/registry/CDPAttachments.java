@@ -1,14 +1,12 @@
 package plus.dragons.createdragonsplus.registry;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
-import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
-import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
+import net.fabricmc.fabric.api.attachment.v1.*;
 
-import plus.dragons.createdragonsplus.CreateDragonsPlus;
+import plus.dragons.createdragonsplus.*;
 
 public final class CDPAttachments {
-    /** Marks an area effect cloud of dragon's breath poured from an open pipe. */
     public static final AttachmentType<Boolean> DRAGON_BREATH_CLOUD = AttachmentRegistry.createPersistent(CreateDragonsPlus.id("dragon_breath_cloud"), Codec.BOOL);
 
     private CDPAttachments() {

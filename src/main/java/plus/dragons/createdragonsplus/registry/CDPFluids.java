@@ -1,21 +1,17 @@
 package plus.dragons.createdragonsplus.registry;
 
-import com.zurrtum.create.infrastructure.fluids.FlowableFluid;
-import com.zurrtum.create.infrastructure.fluids.FluidBlock;
+import com.zurrtum.create.infrastructure.fluids.*;
 
-import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.Item;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
-import plus.dragons.createdragonsplus.CreateDragonsPlus;
-import plus.dragons.createdragonsplus.api.registry.CDPFluidEntry;
-import plus.dragons.createdragonsplus.fluid.dye.DyeVariant;
-import plus.dragons.createdragonsplus.fluid.dye.DyeVariantRegistry;
+import plus.dragons.createdragonsplus.*;
+import plus.dragons.createdragonsplus.api.registry.*;
+import plus.dragons.createdragonsplus.fluid.dye.*;
 
 public final class CDPFluids {
     private static final Map<CDPFluidEntry<?>, Internal> INTERNALS = new IdentityHashMap<>();

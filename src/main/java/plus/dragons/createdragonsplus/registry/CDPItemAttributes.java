@@ -1,20 +1,17 @@
 package plus.dragons.createdragonsplus.registry;
 
-import com.zurrtum.create.api.registry.CreateRegistries;
-import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
-import com.zurrtum.create.content.logistics.item.filter.attribute.ItemAttribute;
-import com.zurrtum.create.content.logistics.item.filter.attribute.ItemAttributeType;
+import com.zurrtum.create.api.registry.*;
+import com.zurrtum.create.content.kinetics.fan.processing.*;
+import com.zurrtum.create.content.logistics.item.filter.attribute.*;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
-import plus.dragons.createdragonsplus.CreateDragonsPlus;
+import plus.dragons.createdragonsplus.*;
 
-/** Filter attributes: an item has one when the matching fan processing can process it. */
 public final class CDPItemAttributes {
     private CDPItemAttributes() {
     }

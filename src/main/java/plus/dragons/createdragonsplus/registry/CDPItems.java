@@ -1,27 +1,18 @@
 package plus.dragons.createdragonsplus.registry;
 
-import com.zurrtum.create.content.logistics.box.PackageItem;
-import com.zurrtum.create.content.logistics.box.PackageStyles;
+import com.zurrtum.create.content.logistics.box.*;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.BucketItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.SmithingTemplateItem;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
-import plus.dragons.createdragonsplus.CreateDragonsPlus;
-import plus.dragons.createdragonsplus.api.registry.CDPFluidEntry;
-import plus.dragons.createdragonsplus.api.registry.CDPRegistryEntry;
+import plus.dragons.createdragonsplus.*;
+import plus.dragons.createdragonsplus.api.registry.*;
 
 public final class CDPItems {
     private static final List<Item> ITEMS = new ArrayList<>();
@@ -38,7 +29,6 @@ public final class CDPItems {
 
     public static void register() {
         register(FLUID_HATCH.getId(), properties -> new BlockItem(CDPBlocks.FLUID_HATCH.get(), properties));
-        // Each fluid's bucket is linked back to its entry, so the fluid can hand out its bucket.
         for (CDPFluidEntry<?> fluid : CDPFluids.DYES_BY_VARIANT.values())
             registerBucket(fluid);
         registerBucket(CDPFluids.DRAGON_BREATH);
@@ -49,7 +39,6 @@ public final class CDPItems {
             Component.translatable(TEMPLATE + "base_slot_description"),
             Component.translatable(TEMPLATE + "additions_slot_description"),
             properties));
-        // The package models are 12 by 10, as the generated item models name them.
         for (String style : List.of("rare_blaze", "rare_marble_gate"))
             register(CreateDragonsPlus.id(style + "_package"), properties -> new PackageItem(properties, new PackageStyles.PackageStyle(style, 12, 10, true)));
     }

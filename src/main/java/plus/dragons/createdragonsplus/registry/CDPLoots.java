@@ -1,9 +1,8 @@
 package plus.dragons.createdragonsplus.registry;
 
-import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
-import net.minecraft.world.level.storage.loot.BuiltInLootTables;
-import net.minecraft.world.level.storage.loot.LootPool;
-import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.fabricmc.fabric.api.loot.v3.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.entries.*;
 
 public final class CDPLoots {
     private CDPLoots() {

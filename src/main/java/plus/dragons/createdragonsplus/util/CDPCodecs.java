@@ -1,12 +1,11 @@
 package plus.dragons.createdragonsplus.util;
 
-import com.mojang.serialization.MapCodec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.stats.Stat;
-import net.minecraft.stats.StatType;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.stats.*;
 
 public final class CDPCodecs {
     /**

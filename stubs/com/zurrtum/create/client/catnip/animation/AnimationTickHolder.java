@@ -4,7 +4,5 @@ package com.zurrtum.create.client.catnip.animation;
 import net.minecraft.world.level.*;
 
 public final class AnimationTickHolder {
-    private AnimationTickHolder() {
-    }
     public static float getPartialTicks(Level level) { return 1; }
 }

@@ -5,7 +5,5 @@ import com.zurrtum.create.client.flywheel.lib.model.baked.*;
 import net.minecraft.world.level.block.state.*;
 
 public final class CachedBuffers {
-    private CachedBuffers() {
-    }
     public static SuperByteBuffer partial(PartialModel model, BlockState state) { return new SuperByteBuffer(model); }
 }

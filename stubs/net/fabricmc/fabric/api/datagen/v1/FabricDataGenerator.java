@@ -11,13 +11,8 @@ public final class FabricDataGenerator {
     private final List<DataProvider> providers = new ArrayList<>();
     public FabricDataGenerator(Path outputFolder) { this.output = new FabricPackOutput(outputFolder); }
     public Pack createPack() { return new Pack(); }
-    public List<String> run() {
-        List<String> names = new ArrayList<>();
-        for (DataProvider provider : providers) {
-            provider.run(CachedOutput.FILES).join();
-            names.add(provider.getName());
-        }
-        return names;
+    public void run() {
+        providers.forEach(provider -> provider.run(CachedOutput.FILES).join());
     }
     public final class Pack {
         public <T extends DataProvider> T addProvider(Function<FabricPackOutput, T> factory) {

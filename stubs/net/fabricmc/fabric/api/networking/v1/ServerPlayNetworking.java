@@ -9,8 +9,6 @@ import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.server.level.*;
 
 public final class ServerPlayNetworking {
-    private ServerPlayNetworking() {
-    }
     public static <T extends CustomPacketPayload> void send(ServerPlayer player, T payload) {
         CustomPacketPayload.Type<T> type = (CustomPacketPayload.Type<T>) payload.type();
         StreamCodec<? super RegistryFriendlyByteBuf, T> codec = PayloadTypeRegistry.playS2C().codec(type);

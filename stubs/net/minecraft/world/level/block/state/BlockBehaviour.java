@@ -7,8 +7,6 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.*;
 
 public final class BlockBehaviour {
-    private BlockBehaviour() {
-    }
     public static final class Properties {
         private ResourceKey<Block> id;
         public static Properties of() { return new Properties(); }

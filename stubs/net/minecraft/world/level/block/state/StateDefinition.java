@@ -5,8 +5,6 @@ import java.util.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public final class StateDefinition {
-    private StateDefinition() {
-    }
     public static final class Builder<O, S> {
         private final List<Property<?>> properties = new ArrayList<>();
         public Builder<O, S> add(Property<?>... added) { properties.addAll(List.of(added)); return this; }

@@ -1,12 +1,8 @@
 package plus.dragons.createdragonsplus.api.registry;
 
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.material.Fluid;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.material.*;
 
-/**
- * A fluid's source and flowing forms under one id. The flowing form is registered as
- * flowing_&lt;path&gt;.
- */
 public class CDPFluidEntry<T extends Fluid> {
     private final Identifier id;
     private final T source;

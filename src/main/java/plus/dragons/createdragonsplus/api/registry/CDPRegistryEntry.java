@@ -1,13 +1,9 @@
 package plus.dragons.createdragonsplus.api.registry;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
-/**
- * A registered value by its id. The supplier is read on every get, so an entry can be declared
- * before its value is registered.
- */
 public class CDPRegistryEntry<T> implements Supplier<T> {
     private final Identifier id;
     private final Supplier<T> value;

@@ -1,19 +1,16 @@
 package plus.dragons.createdragonsplus.data.condition;
 
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 
-import net.fabricmc.fabric.api.resource.conditions.v1.ResourceCondition;
-import net.fabricmc.fabric.api.resource.conditions.v1.ResourceConditionType;
-import net.fabricmc.fabric.api.resource.conditions.v1.ResourceConditions;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.resources.Identifier;
+import net.fabricmc.fabric.api.resource.conditions.v1.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
-import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.*;
 
-import plus.dragons.createdragonsplus.CreateDragonsPlus;
-import plus.dragons.createdragonsplus.config.CDPCommonConfig;
+import plus.dragons.createdragonsplus.*;
+import plus.dragons.createdragonsplus.config.*;
 
-/** Passes when the named feature is on in the common config. */
 public record ConfigFeatureResourceCondition(Identifier feature) implements ResourceCondition {
     public static final MapCodec<ConfigFeatureResourceCondition> CODEC = Identifier.CODEC.fieldOf("feature")
         .xmap(ConfigFeatureResourceCondition::new, ConfigFeatureResourceCondition::feature);

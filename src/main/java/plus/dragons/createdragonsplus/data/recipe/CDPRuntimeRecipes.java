@@ -1,36 +1,23 @@
 package plus.dragons.createdragonsplus.data.recipe;
 
-import com.zurrtum.create.content.equipment.sandPaper.SandPaperPolishingRecipe;
-import com.zurrtum.create.content.processing.recipe.ProcessingOutput;
+import com.zurrtum.create.content.equipment.sandPaper.*;
+import com.zurrtum.create.content.processing.recipe.*;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-import java.util.stream.Stream;
+import java.util.*;
+import java.util.stream.*;
 
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.DyeItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.CraftingRecipe;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.level.block.Block;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
 
-import plus.dragons.createdragonsplus.CreateDragonsPlus;
-import plus.dragons.createdragonsplus.common.kinetics.fan.coloring.ColoringRecipe;
-import plus.dragons.createdragonsplus.common.kinetics.fan.sanding.SandingRecipe;
+import plus.dragons.createdragonsplus.*;
+import plus.dragons.createdragonsplus.common.kinetics.fan.coloring.*;
+import plus.dragons.createdragonsplus.common.kinetics.fan.sanding.*;
 
-/**
- * Fan recipes made from the server's loaded recipes: sanding from sandpaper polishing, and
- * coloring from crafting recipes that color items with one dye.
- */
 public final class CDPRuntimeRecipes {
     private static final TagKey<Block> NOT_APPLICABLE_FOR_POLISHING = TagKey.create(Registries.BLOCK, CreateDragonsPlus.id("not_applicable_for_polishing"));
     private static final TagKey<Item> NOT_APPLICABLE_FOR_COLORING = TagKey.create(Registries.ITEM, CreateDragonsPlus.id("not_applicable_for_coloring"));
@@ -66,23 +53,20 @@ public final class CDPRuntimeRecipes {
         return List.copyOf(created);
     }
 
-    /**
-     * A crafting recipe colors items with one dye when it takes one dye and any number of one
-     * other ingredient, and gives one colored item for each of them.
-     */
+    /** A crafting recipe colors an item when it takes one dye and one other item, and gives one item back. */
     private static ColoringRecipe coloring(CraftingRecipe recipe) {
-        List<Ingredient> dyes = recipe.ingredients().stream().filter(ingredient -> dyeOf(ingredient) != null).toList();
-        List<Ingredient> items = recipe.ingredients().stream().filter(ingredient -> dyeOf(ingredient) == null).toList();
-        ItemStack result = recipe.result();
-        if (dyes.size() != 1 || items.isEmpty() || items.stream().anyMatch(ingredient -> !ingredient.equals(items.getFirst()))
-            || result.getCount() != items.size()
-            || items.getFirst().items().anyMatch(item -> new ItemStack(item.value()).is(NOT_APPLICABLE_FOR_COLORING)))
+        if (recipe.ingredients().size() != 2 || recipe.result().getCount() != 1)
             return null;
-        return new ColoringRecipe(List.of(new ProcessingOutput(result.getItem(), 1, 1)), List.of(items.getFirst()),
-            Identifier.withDefaultNamespace(dyeOf(dyes.getFirst()).getDyeColor().getName()), ColoringRecipe.DEFAULT_DYE_FLUID_AMOUNT);
+        for (int index = 0; index < 2; index++) {
+            DyeItem dye = dyeOf(recipe.ingredients().get(index));
+            Ingredient item = recipe.ingredients().get(1 - index);
+            if (dye != null && dyeOf(item) == null && item.items().noneMatch(holder -> new ItemStack(holder.value()).is(NOT_APPLICABLE_FOR_COLORING)))
+                return new ColoringRecipe(List.of(new ProcessingOutput(recipe.result().getItem(), 1, 1)), List.of(item),
+                    Identifier.withDefaultNamespace(dye.getDyeColor().getName()), ColoringRecipe.DEFAULT_DYE_FLUID_AMOUNT);
+        }
+        return null;
     }
 
-    /** The dye an ingredient stands for, when all of its items are dyes of one colour. */
     private static DyeItem dyeOf(Ingredient ingredient) {
         List<Item> items = ingredient.items().map(holder -> holder.value()).toList();
         if (items.isEmpty() || !(items.getFirst() instanceof DyeItem dye))

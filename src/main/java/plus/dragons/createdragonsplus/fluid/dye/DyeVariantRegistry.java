@@ -1,13 +1,9 @@
 package plus.dragons.createdragonsplus.fluid.dye;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.DyeColor;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public final class DyeVariantRegistry {
     private static final Map<Identifier, DyeVariant> VARIANTS = new LinkedHashMap<>();

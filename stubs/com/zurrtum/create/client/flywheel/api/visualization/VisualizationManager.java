@@ -4,7 +4,5 @@ package com.zurrtum.create.client.flywheel.api.visualization;
 import net.minecraft.world.level.*;
 
 public final class VisualizationManager {
-    private VisualizationManager() {
-    }
     public static boolean supportsVisualization(Level level) { return false; }
 }

@@ -6,8 +6,6 @@ import java.util.function.*;
 import net.fabricmc.fabric.api.transfer.v1.transaction.*;
 
 public final class StorageUtil {
-    private StorageUtil() {
-    }
     public static <T> long move(Storage<T> from, Storage<T> to, Predicate<T> filter, long maxAmount, TransactionContext transaction) {
         List<T> resources = new ArrayList<>();
         for (StorageView<T> view : from)

@@ -1,13 +1,13 @@
 package plus.dragons.createdragonsplus.client.processing.blaze;
 
-import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock;
+import com.zurrtum.create.content.processing.burner.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.block.state.*;
 
-import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.*;
 
-import plus.dragons.createdragonsplus.common.processing.blaze.BlazeBlockEntity;
+import plus.dragons.createdragonsplus.common.processing.blaze.*;
 
 /**
  * What a blaze is rendered from: a placed blaze has its block entity, a blaze on a contraption

@@ -1,10 +1,9 @@
 package plus.dragons.createdragonsplus.client.processing.blaze;
 
-import com.zurrtum.create.client.flywheel.lib.model.baked.PartialModel;
+import com.zurrtum.create.client.flywheel.lib.model.baked.*;
 
-import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.*;
 
-/** The goggles and hat a blaze block wears; null leaves the part as it is. */
 public interface BlazeRenderModelProvider {
     @Nullable
     PartialModel goggles(BlazeRenderContext context);

@@ -1,16 +1,12 @@
 package plus.dragons.createdragonsplus.common.processing.blaze;
 
-import com.zurrtum.create.catnip.animation.LerpedFloat;
-import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock;
-import com.zurrtum.create.foundation.blockEntity.SmartBlockEntity;
+import com.zurrtum.create.catnip.animation.*;
+import com.zurrtum.create.content.processing.burner.*;
+import com.zurrtum.create.foundation.blockEntity.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 
-/**
- * The block entity of a blaze block. Its heat comes from the block state; addons say when the
- * blaze is at work.
- */
 public abstract class BlazeBlockEntity extends SmartBlockEntity {
     public final LerpedFloat headAnimation = LerpedFloat.linear();
     public final LerpedFloat headAngle = LerpedFloat.angular();

@@ -1,12 +1,12 @@
 package plus.dragons.createdragonsplus.common.processing.blaze;
 
-import com.zurrtum.create.client.content.processing.burner.BlazeBurnerRenderer;
+import com.zurrtum.create.client.content.processing.burner.*;
 
-import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
+import net.minecraft.client.renderer.blockentity.state.*;
 
-import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.*;
 
-import plus.dragons.createdragonsplus.client.processing.blaze.BlazeRenderContext;
+import plus.dragons.createdragonsplus.client.processing.blaze.*;
 
 public class BlazeBlockRenderState extends BlockEntityRenderState {
     public BlazeRenderContext blazeContext;

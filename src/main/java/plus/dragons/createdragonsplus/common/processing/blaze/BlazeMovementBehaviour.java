@@ -1,14 +1,9 @@
 package plus.dragons.createdragonsplus.common.processing.blaze;
 
-import com.zurrtum.create.content.contraptions.behaviour.MovementBehaviour;
-import com.zurrtum.create.content.contraptions.behaviour.MovementContext;
+import com.zurrtum.create.content.contraptions.behaviour.*;
 
-import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.*;
 
-/**
- * A blaze block carried on a contraption. The client attaches its render behaviour, which
- * animates the blaze each tick.
- */
 public class BlazeMovementBehaviour implements MovementBehaviour {
     @Nullable
     public BlazeMovementRenderBehaviour attachRender;

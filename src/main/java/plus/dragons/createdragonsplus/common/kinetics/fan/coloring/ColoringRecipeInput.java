@@ -1,10 +1,9 @@
 package plus.dragons.createdragonsplus.common.kinetics.fan.coloring;
 
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.RecipeInput;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
 
-/** A stack in an air flow colored by the dye variant with the given id. */
 public record ColoringRecipeInput(Identifier color, ItemStack item) implements RecipeInput {
     @Override
     public ItemStack getItem(int index) {
