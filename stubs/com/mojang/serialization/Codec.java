@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec, working on Gson trees.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 import com.google.gson.*;
@@ -29,7 +29,6 @@ public interface Codec<A> {
     }
     default <B> Codec<B> xmap(Function<A, B> to, Function<B, A> from) { return of(json -> decode(json).map(to), value -> encode(from.apply(value))); }
     default <B> Codec<B> comapFlatMap(Function<A, DataResult<B>> to, Function<B, A> from) { return of(json -> decode(json).flatMap(to), value -> encode(from.apply(value))); }
-    default Codec<List<A>> listOf() { return listOf(0, Integer.MAX_VALUE); }
     default Codec<List<A>> listOf(int min, int max) {
         return of(json -> {
             if (!(json instanceof JsonArray array) || array.size() < min || array.size() > max)

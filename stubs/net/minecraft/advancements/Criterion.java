@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Criterion.
+// Stand-in for Minecraft.
 package net.minecraft.advancements;
 
 public record Criterion<T extends CriterionTriggerInstance>(CriterionTrigger<T> trigger, T triggerInstance) {

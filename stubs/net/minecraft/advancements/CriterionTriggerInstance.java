@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CriterionTriggerInstance.
+// Stand-in for Minecraft.
 package net.minecraft.advancements;
 
 import net.minecraft.world.level.storage.loot.*;

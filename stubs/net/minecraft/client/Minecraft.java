@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client; the camera follows its player.
+// Stand-in for Minecraft; the camera follows its player.
 package net.minecraft.client;
 
 import net.minecraft.client.player.*;

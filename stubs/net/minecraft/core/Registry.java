@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registries.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;
@@ -19,7 +19,6 @@ public class Registry<T> {
         registry.ids.put(value, id);
         return value;
     }
-    public ResourceKey<? extends Registry<T>> key() { return key; }
     public Identifier getKey(T value) { return ids.get(value); }
     public T getValue(Identifier id) { return byId.get(id); }
     public boolean containsKey(Identifier id) { return byId.containsKey(id); }

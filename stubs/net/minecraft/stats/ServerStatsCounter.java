@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerStatsCounter.
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
 import java.util.*;
@@ -7,5 +7,4 @@ import net.minecraft.world.entity.player.*;
 public class ServerStatsCounter {
     private final Map<Stat<?>, Integer> values = new HashMap<>();
     public void setValue(Player player, Stat<?> stat, int value) { values.put(stat, value); }
-    public int getValue(Stat<?> stat) { return values.getOrDefault(stat, 0); }
 }

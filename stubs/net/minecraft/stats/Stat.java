@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Stat.
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
 public record Stat<T>(StatType<T> type, T value) {

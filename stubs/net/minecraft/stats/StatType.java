@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatType.
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinMaxBounds.
+// Stand-in for Minecraft.
 package net.minecraft.advancements.criterion;
 
 import com.mojang.serialization.*;

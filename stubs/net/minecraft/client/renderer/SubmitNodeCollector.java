@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SubmitNodeCollector.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 import java.util.*;

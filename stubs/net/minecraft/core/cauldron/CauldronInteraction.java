@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CauldronInteraction.
+// Stand-in for Minecraft.
 package net.minecraft.core.cauldron;
 
 import java.util.*;

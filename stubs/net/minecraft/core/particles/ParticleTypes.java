@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's particle types, by id.
+// Stand-in for Minecraft.
 package net.minecraft.core.particles;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteBufCodecs.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's profiler.
+// Stand-in for Minecraft.
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {

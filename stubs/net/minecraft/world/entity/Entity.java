@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -21,7 +21,6 @@ public class Entity implements AttachmentTarget {
     public boolean isAlive() { return alive; }
     public void discard() { alive = false; }
     public boolean isInvisible() { return invisible; }
-    public void setInvisible(boolean invisible) { this.invisible = invisible; }
     public <A> A getAttached(AttachmentType<A> type) { return (A) attachments.get(type); }
     public <A> A setAttached(AttachmentType<A> type, A value) { return (A) (value == null ? attachments.remove(type) : attachments.put(type, value)); }
 }

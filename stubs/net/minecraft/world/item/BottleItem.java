@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BottleItem (the glass bottle).
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class BottleItem extends Item {

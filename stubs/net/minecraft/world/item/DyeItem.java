@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DyeItem.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class DyeItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.*;
@@ -10,7 +10,6 @@ public class Item {
             throw new NullPointerException("Item id not set");
         this.properties = properties;
     }
-    public int getMaxStackSize() { return properties.maxStackSize; }
     public String toString() { return properties.id.identifier().toString(); }
     public static class Properties {
         private ResourceKey<Item> id;

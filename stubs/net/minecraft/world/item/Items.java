@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla items.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -15,10 +15,9 @@ public final class Items {
     public static final Item LAVA_BUCKET = register("lava_bucket", properties -> new BucketItem(Fluids.LAVA, properties.stacksTo(1)));
     public static final Item GLASS_BOTTLE = register("glass_bottle", BottleItem::new);
     public static final Item DRAGON_BREATH = register("dragon_breath", Item::new);
-    public static final Map<DyeColor, Item> DYES = new EnumMap<>(DyeColor.class);
     static {
         for (DyeColor color : DyeColor.values()) {
-            DYES.put(color, register(color.getName() + "_dye", properties -> new DyeItem(color, properties)));
+            register(color.getName() + "_dye", properties -> new DyeItem(color, properties));
             register(color.getName() + "_wool", Item::new);
         }
         for (String name : List.of("apple", "chorus_fruit", "cobblestone", "end_stone", "stone_bricks", "end_stone_bricks",

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SmithingTemplateItem; the stand-in shows no tooltips.
+// Stand-in for Minecraft; the stand-in shows no tooltips.
 package net.minecraft.world.item;
 
 import net.minecraft.network.chat.*;

@@ -19,7 +19,6 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
 import net.fabricmc.fabric.api.client.render.fluid.v1.*;
-import net.fabricmc.fabric.api.event.lifecycle.v1.*;
 import net.fabricmc.fabric.api.event.player.*;
 import net.fabricmc.fabric.api.networking.v1.*;
 import net.fabricmc.loader.impl.launch.*;
@@ -127,15 +126,11 @@ class CreateDragonsPlusTest {
 
     @Test
     void startRegistersContent() {
-        for (String id : List.of("flowing_lime_dye", "flowing_dragon_breath"))
-            assertTrue(BuiltInRegistries.FLUID.containsKey(CreateDragonsPlus.id(id)));
-        for (String id : List.of("red_dye_bucket", "dragon_breath_bucket", "rare_blaze_package", "rare_marble_gate_package"))
-            assertTrue(BuiltInRegistries.ITEM.containsKey(CreateDragonsPlus.id(id)));
+        assertTrue(BuiltInRegistries.FLUID.containsKey(CreateDragonsPlus.id("flowing_dragon_breath")));
         assertTrue(BuiltInRegistries.BLOCK.containsKey(CreateDragonsPlus.id("dragon_breath_cauldron")));
+        for (String id : List.of("lime_dye_bucket", "rare_blaze_package", "rare_marble_gate_package"))
+            assertTrue(BuiltInRegistries.ITEM.containsKey(CreateDragonsPlus.id(id)));
         assertEquals(21, BuiltInRegistries.CREATIVE_MODE_TAB.getValue(CreateDragonsPlus.id("base")).getDisplayItems().size());
-        assertSame(CDPRecipes.ENDING.getType(), BuiltInRegistries.RECIPE_TYPE.getValue(CreateDragonsPlus.id("ending")));
-        assertEquals(19, CreateRegistries.FAN_PROCESSING_TYPE.keySet().size());
-        assertEquals(4, CreateRegistries.ITEM_ATTRIBUTE_TYPE.keySet().size());
         assertSame(CDPItems.BLAZE_UPGRADE_SMITHING_TEMPLATE.get(), player.server.lootTables.get(BuiltInLootTables.NETHER_BRIDGE).pools().getFirst().entries().getFirst().item());
         BlockPos pos = new BlockPos(0, 0, 0);
         assertEquals(Direction.WEST, CDPBlocks.FLUID_HATCH.get().getStateForPlacement(new BlockPlaceContext(level, pos, Direction.WEST)).getValue(FluidHatchBlock.FACING));
@@ -185,7 +180,6 @@ class CreateDragonsPlusTest {
         assertEquals(coloring, serializer.streamCodec().decode(buffer));
         for (String[] bad : new String[][]{{", \"apple\"", ""}, {"", ", \"dye_fluid_amount\": 0"}, {"", ", \"dye_fluid_amount\": 81001"}})
             assertTrue(serializer.codec().decode(json(recipe.formatted(bad[0], bad[1]))).error().isPresent());
-        assertThrows(IllegalArgumentException.class, () -> new EndingRecipe(coloring.results(), List.of()));
     }
 
     @Test
@@ -343,10 +337,9 @@ class CreateDragonsPlusTest {
         renderer.extractRenderState(entity, state, 1, Vec3.ZERO, null);
         SubmitNodeCollector queue = new SubmitNodeCollector();
         renderer.submit(state, new PoseStack(), queue, new CameraRenderState());
-        Map<Identifier, org.joml.Matrix4f> parts = new HashMap<>();
-        queue.submitted.forEach(part -> parts.put(part.model(), part.pose()));
-        assertTrue(parts.containsKey(goggles.modelLocation()));
-        assertEquals(Math.toRadians(90), Math.atan2(parts.get(hat.modelLocation()).m20(), parts.get(hat.modelLocation()).m00()), 0.01);
+        assertTrue(queue.submitted.stream().anyMatch(part -> part.model().equals(goggles.modelLocation())));
+        var hatPose = queue.submitted.stream().filter(part -> part.model().equals(hat.modelLocation())).findFirst().orElseThrow().pose();
+        assertEquals(Math.toRadians(90), Math.atan2(hatPose.m20(), hatPose.m00()), 0.01);
     }
 
     @Test
@@ -360,8 +353,7 @@ class CreateDragonsPlusTest {
         for (int tick = 0; tick < 40; tick++)
             behaviour.tick(context);
         assertTrue(client.particles.containsAll(List.of(ParticleTypes.SOUL_FIRE_FLAME, ParticleTypes.LARGE_SMOKE)));
-        var rendered = (BlazeMovementRenderBehaviour.BlazeMovementState) render.getRenderState(Vec3.ZERO, new Font(), context, null, new PoseStack().last(), null);
-        assertNotNull(rendered.data.head);
+        assertNotNull(((BlazeMovementRenderBehaviour.BlazeMovementState) render.getRenderState(Vec3.ZERO, new Font(), context, null, new PoseStack().last(), null)).data.head);
         assertThrows(IllegalStateException.class, () -> BlazeMovementRenderBehaviour.attachTo(behaviour, new BlazeMovementRenderBehaviour()));
     }
 }

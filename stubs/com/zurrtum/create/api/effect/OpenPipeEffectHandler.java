@@ -1,4 +1,4 @@
-// Stand-in for the Create port's open pipe effect handlers.
+// Stand-in for the Create port.
 package com.zurrtum.create.api.effect;
 
 import com.zurrtum.create.infrastructure.fluids.*;

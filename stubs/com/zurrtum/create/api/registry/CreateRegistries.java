@@ -1,4 +1,4 @@
-// Stand-in for the Create port's registries.
+// Stand-in for the Create port.
 package com.zurrtum.create.api.registry;
 
 import com.zurrtum.create.content.kinetics.fan.processing.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's LerpedFloat.
+// Stand-in for the Create port.
 package com.zurrtum.create.catnip.animation;
 
 public class LerpedFloat {

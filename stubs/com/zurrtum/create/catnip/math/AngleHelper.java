@@ -1,4 +1,4 @@
-// Stand-in for the Create port's AngleHelper.
+// Stand-in for the Create port.
 package com.zurrtum.create.catnip.math;
 
 import net.minecraft.core.*;

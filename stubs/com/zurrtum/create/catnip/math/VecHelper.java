@@ -1,4 +1,4 @@
-// Stand-in for the Create port's VecHelper.
+// Stand-in for the Create port.
 package com.zurrtum.create.catnip.math;
 
 import net.minecraft.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's contraption entity.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.contraptions;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's Contraption.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.contraptions;
 
 public class Contraption {

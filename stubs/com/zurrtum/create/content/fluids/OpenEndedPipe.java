@@ -1,4 +1,4 @@
-// Stand-in for the Create port's OpenEndedPipe.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.fluids;
 
 import com.zurrtum.create.api.effect.*;

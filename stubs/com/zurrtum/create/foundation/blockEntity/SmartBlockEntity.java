@@ -1,4 +1,4 @@
-// Stand-in for the Create port's SmartBlockEntity.
+// Stand-in for the Create port.
 package com.zurrtum.create.foundation.blockEntity;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's CreateRecipe.
+// Stand-in for the Create port.
 package com.zurrtum.create.foundation.recipe;
 
 import net.minecraft.world.item.*;

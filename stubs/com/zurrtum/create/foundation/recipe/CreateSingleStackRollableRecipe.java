@@ -1,4 +1,4 @@
-// Stand-in for the Create port's CreateSingleStackRollableRecipe.
+// Stand-in for the Create port.
 package com.zurrtum.create.foundation.recipe;
 
 import com.zurrtum.create.content.processing.recipe.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's config values.
+// Stand-in for the Create port.
 package com.zurrtum.create.infrastructure.config;
 
 public abstract class ConfigBase {

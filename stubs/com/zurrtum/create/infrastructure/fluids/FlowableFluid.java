@@ -1,4 +1,4 @@
-// Stand-in for the Create port's FlowableFluid.
+// Stand-in for the Create port.
 package com.zurrtum.create.infrastructure.fluids;
 
 import java.util.function.*;
@@ -8,13 +8,11 @@ import net.minecraft.world.level.material.*;
 
 public class FlowableFluid extends Fluid {
     private final Properties properties;
-    private final boolean source;
-    public FlowableFluid(Properties properties, boolean source) { this.properties = properties; this.source = source; }
+    public FlowableFluid(Properties properties, boolean source) { this.properties = properties; }
     public Fluid getSource() { return properties.source().get(); }
     public Fluid getFlowing() { return properties.flowing().get(); }
     public Block getBlock() { return properties.block().get(); }
     public Item getBucket() { Item bucket = properties.bucket().get(); return bucket == null ? Items.AIR : bucket; }
-    public boolean isSource() { return source; }
     public record Properties(Supplier<? extends Fluid> source, Supplier<? extends Fluid> flowing,
                              Supplier<? extends Block> block, Supplier<? extends Item> bucket) {
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's FluidBlock: the placed block of a fluid.
+// Stand-in for the Create port.
 package com.zurrtum.create.infrastructure.fluids;
 
 import net.minecraft.world.level.block.*;

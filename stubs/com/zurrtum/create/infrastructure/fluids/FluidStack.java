@@ -1,4 +1,4 @@
-// Stand-in for the Create port's FluidStack.
+// Stand-in for the Create port.
 package com.zurrtum.create.infrastructure.fluids;
 
 import net.minecraft.world.level.material.*;

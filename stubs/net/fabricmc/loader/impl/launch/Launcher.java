@@ -35,35 +35,28 @@ import net.minecraft.world.phys.*;
 
 public final class Launcher {
     private static JsonObject mod;
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         if (args.length == 2 && args[0].equals("datagen"))
             datagen(Path.of(args[1]));
         else
             start(Stream.of(args).map(Path::of).toList());
     }
-    public static synchronized void boot() {
+    public static synchronized void boot() throws Exception {
         if (mod != null)
             return;
         Blocks.AIR.defaultBlockState();
-        Items.AIR.getMaxStackSize();
+        Items.AIR.toString();
         Stats.CUSTOM.getRegistry();
         Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, Identifier.parse("crafting_shapeless"), CraftingRecipe.SHAPELESS);
         Registry.register(BuiltInRegistries.RECIPE_TYPE, Identifier.parse("crafting"), CraftingRecipe.TYPE);
         Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, Identifier.parse("create:sandpaper_polishing"), SandPaperPolishingRecipe.SERIALIZER);
         Registry.register(BuiltInRegistries.RECIPE_TYPE, Identifier.parse("create:sandpaper_polishing"), SandPaperPolishingRecipe.TYPE);
-        try (Reader reader = new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            mod = JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException exception) {
-            throw new UncheckedIOException(exception);
-        }
-        String id = mod.get("id").getAsString();
-        log("Loading " + id + " " + mod.get("version").getAsString() + "; mixin configs " + mod.get("mixins") + " are not applied, the stand-in cannot apply mixins");
+        mod = JsonParser.parseString(new String(Launcher.class.getResourceAsStream("/fabric.mod.json").readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        log("Loading " + mod.get("id").getAsString() + " " + mod.get("version").getAsString() + "; mixin configs " + mod.get("mixins") + " are not applied, the stand-in cannot apply mixins");
         entrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         entrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-        for (Registry<?> registry : List.of(BuiltInRegistries.FLUID, BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM))
-            log(registry.key().identifier() + ": " + registry.keySet().stream().filter(key -> key.getNamespace().equals(id)).toList());
     }
-    public static void datagen(Path output) {
+    public static void datagen(Path output) throws Exception {
         boot();
         if (System.getProperty("create_dragons_plus.project-dir") == null)
             System.setProperty("create_dragons_plus.project-dir", Path.of("").toAbsolutePath().toString());
@@ -72,14 +65,9 @@ public final class Launcher {
         generator.run();
         log("Generated resources written into " + output.toAbsolutePath());
     }
-    public static ServerPlayer start(List<Path> packFolders) throws IOException {
+    public static ServerPlayer start(List<Path> packFolders) throws Exception {
         boot();
-        List<Path> packs = new ArrayList<>();
-        try {
-            packs.add(Path.of(Launcher.class.getResource("/assets").toURI()).getParent());
-        } catch (URISyntaxException exception) {
-            throw new IllegalStateException(exception);
-        }
+        List<Path> packs = new ArrayList<>(List.of(Path.of(Launcher.class.getResource("/assets").toURI()).getParent()));
         packs.addAll(packFolders);
         log("Data packs: " + packs);
         ResourceManager manager = new ResourceManager(packs);
@@ -149,30 +137,20 @@ public final class Launcher {
     }
     private static Map<Identifier, JsonObject> files(List<Path> packs, String folder) throws IOException {
         Map<Identifier, JsonObject> files = new TreeMap<>();
-        for (Path pack : packs) {
-            if (!Files.isDirectory(pack.resolve("data")))
-                continue;
-            try (Stream<Path> paths = Files.walk(pack.resolve("data"))) {
+        for (Path pack : packs)
+            try (Stream<Path> paths = Files.walk(pack)) {
                 for (Path path : paths.toList()) {
-                    Matcher name = Pattern.compile("([^/]+)/" + folder + "/(.+)\\.json").matcher(pack.resolve("data").relativize(path).toString().replace('\\', '/'));
+                    Matcher name = Pattern.compile("data/([^/]+)/" + folder + "/(.+)\\.json").matcher(pack.relativize(path).toString().replace('\\', '/'));
                     if (name.matches())
-                        try (Reader reader = Files.newBufferedReader(path)) {
-                            files.put(Identifier.fromNamespaceAndPath(name.group(1), name.group(2)), JsonParser.parseReader(reader).getAsJsonObject());
-                        }
+                        files.put(Identifier.fromNamespaceAndPath(name.group(1), name.group(2)), JsonParser.parseString(Files.readString(path)).getAsJsonObject());
                 }
             }
-        }
         return files;
     }
-    private static <T> List<T> entrypoints(String name, Class<T> type) {
+    private static <T> List<T> entrypoints(String name, Class<T> type) throws Exception {
         List<T> entrypoints = new ArrayList<>();
-        for (JsonElement className : mod.getAsJsonObject("entrypoints").getAsJsonArray(name)) {
-            try {
-                entrypoints.add(type.cast(Class.forName(className.getAsString()).getConstructor().newInstance()));
-            } catch (ReflectiveOperationException exception) {
-                throw new IllegalStateException("Cannot create entrypoint " + className, exception);
-            }
-        }
+        for (JsonElement className : mod.getAsJsonObject("entrypoints").getAsJsonArray(name))
+            entrypoints.add(type.cast(Class.forName(className.getAsString()).getConstructor().newInstance()));
         log("Running " + entrypoints.size() + " " + name + " entrypoint(s)");
         return entrypoints;
     }

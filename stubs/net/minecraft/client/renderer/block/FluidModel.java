@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidModel.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block;
 
 import net.minecraft.client.color.block.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelFeatureRenderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.feature;
 
 public final class ModelFeatureRenderer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PreparableReloadListener, run in step by the stand-in.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
 public interface PreparableReloadListener {

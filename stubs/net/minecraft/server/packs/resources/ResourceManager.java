@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceManager over pack folders, lowest priority first.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
 import java.nio.file.*;

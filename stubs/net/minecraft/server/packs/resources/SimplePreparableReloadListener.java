@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimplePreparableReloadListener.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
 import net.minecraft.util.profiling.*;

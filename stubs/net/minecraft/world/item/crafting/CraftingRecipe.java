@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's shapeless crafting recipe; the stand-in serves no shaped ones.
+// Stand-in for Minecraft; shapeless crafting recipes only.
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Ingredient: one item, or an item tag read when tested.
+// Stand-in for Minecraft; one item, or an item tag read when tested.
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.*;
@@ -18,12 +18,11 @@ public record Ingredient(TagKey<Item> tag, List<Item> listed) {
     public static final StreamCodec<RegistryFriendlyByteBuf, Ingredient> CONTENTS_STREAM_CODEC = Identifier.STREAM_CODEC.apply(ByteBufCodecs.list())
         .map(ids -> new Ingredient(null, ids.stream().map(BuiltInRegistries.ITEM::getValue).toList()),
             ingredient -> ingredient.items().map(holder -> BuiltInRegistries.ITEM.getKey(holder.value())).toList()).cast();
-    public static Ingredient of(Item... items) { return new Ingredient(null, List.of(items)); }
     private static DataResult<Ingredient> read(String text) {
         Identifier id = Identifier.tryParse(text.startsWith("#") ? text.substring(1) : text);
         if (id != null && text.startsWith("#"))
             return DataResult.success(new Ingredient(TagKey.create(Registries.ITEM, id), List.of()));
-        return id != null && BuiltInRegistries.ITEM.containsKey(id) ? DataResult.success(of(BuiltInRegistries.ITEM.getValue(id)))
+        return id != null && BuiltInRegistries.ITEM.containsKey(id) ? DataResult.success(new Ingredient(null, List.of(BuiltInRegistries.ITEM.getValue(id))))
             : DataResult.error(() -> "Unknown item '" + text + "'");
     }
     public Stream<Holder<Item>> items() {

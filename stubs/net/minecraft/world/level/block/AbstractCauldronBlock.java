@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractCauldronBlock.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla blocks.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import com.zurrtum.create.infrastructure.fluids.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla fluids.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 
 import com.zurrtum.create.infrastructure.fluids.*;

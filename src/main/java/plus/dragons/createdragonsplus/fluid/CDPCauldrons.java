@@ -39,7 +39,11 @@ public final class CDPCauldrons {
         level.setBlockAndUpdate(pos, newLevel == 0
             ? Blocks.CAULDRON.defaultBlockState()
             : CDPBlocks.DRAGON_BREATH_CAULDRON.get().defaultBlockState().setValue(LEVEL, newLevel));
-        player.setItemInHand(hand, ItemUtils.createFilledResult(stack, player, new ItemStack(result)));
+        stack.shrink(1);
+        if (stack.isEmpty())
+            player.setItemInHand(hand, new ItemStack(result));
+        else
+            player.getInventory().add(new ItemStack(result));
         return InteractionResult.SUCCESS;
     }
 }

@@ -13,8 +13,4 @@ public class DyeLiquidBlock extends FluidBlock {
         super(fluid, properties);
         this.variant = variant;
     }
-
-    public DyeVariant getVariant() {
-        return variant;
-    }
 }

@@ -1,9 +1,8 @@
 package plus.dragons.createdragonsplus.fluid;
 
 public final class FluidUnits {
-    public static final long DYE = 20250;
-    /** One dye colors eight items in crafting, so each colored item takes an eighth of its fluid. */
-    public static final double AUTOMATIC_COLORING = DYE / 8.0;
+    /** One dye makes 20250 of dye fluid and colors eight items in crafting, so each colored item takes an eighth of it. */
+    public static final double AUTOMATIC_COLORING = 20250 / 8.0;
 
     private FluidUnits() {
     }

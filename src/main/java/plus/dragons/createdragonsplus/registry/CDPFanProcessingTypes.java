@@ -27,7 +27,7 @@ import plus.dragons.createdragonsplus.fluid.dye.*;
 
 public final class CDPFanProcessingTypes {
     private static final TagKey<Block> ENDING_BLOCKS = TagKey.create(Registries.BLOCK, CreateDragonsPlus.id("fan_processing_catalysts/ending"));
-    private static final TagKey<Fluid> ENDING_FLUIDS = TagKey.create(Registries.FLUID, CreateDragonsPlus.id("fan_processing_catalysts/ending"));
+    private static final TagKey<Fluid> ENDING_FLUIDS = TagKey.create(Registries.FLUID, ENDING_BLOCKS.location());
     private static final TagKey<Block> FREEZERS = TagKey.create(Registries.BLOCK, CreateDragonsPlus.id("passive_block_freezers"));
     private static final TagKey<Block> SANDING_BLOCKS = TagKey.create(Registries.BLOCK, CreateDragonsPlus.id("fan_processing_catalysts/sanding"));
     public static final Map<Identifier, FanProcessingType> COLORING = new LinkedHashMap<>();

@@ -29,15 +29,10 @@ public final class CDPRecipes {
         }
     }
 
-    public static final class Entry<R extends Recipe<?>> {
-        private final Identifier id;
-        private final RecipeType<R> type;
-        private final RecipeSerializer<R> serializer;
-
+    /** A recipe type and its serializer, under the id that the recipe files name as their type. */
+    public record Entry<R extends Recipe<?>>(Identifier id, RecipeType<R> type, RecipeSerializer<R> serializer) {
         private Entry(String name, RecipeSerializer<R> serializer) {
-            this.id = CreateDragonsPlus.id(name);
-            this.type = RecipeType.simple(id);
-            this.serializer = serializer;
+            this(CreateDragonsPlus.id(name), RecipeType.simple(CreateDragonsPlus.id(name)), serializer);
         }
 
         public RecipeType<R> getType() {

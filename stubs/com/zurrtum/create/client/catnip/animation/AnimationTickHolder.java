@@ -1,4 +1,4 @@
-// Stand-in for the Create port's AnimationTickHolder: the stand-in renders on whole ticks.
+// Stand-in for the Create port; the stand-in renders on whole ticks.
 package com.zurrtum.create.client.catnip.animation;
 
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's CachedBuffers.
+// Stand-in for the Create port.
 package com.zurrtum.create.client.catnip.render;
 
 import com.zurrtum.create.client.flywheel.lib.model.baked.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's SuperByteBuffer.
+// Stand-in for the Create port.
 package com.zurrtum.create.client.catnip.render;
 
 import com.mojang.blaze3d.vertex.*;

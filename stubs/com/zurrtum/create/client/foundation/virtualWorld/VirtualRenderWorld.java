@@ -1,4 +1,4 @@
-// Stand-in for the Create port's VirtualRenderWorld.
+// Stand-in for the Create port.
 package com.zurrtum.create.client.foundation.virtualWorld;
 
 public class VirtualRenderWorld {

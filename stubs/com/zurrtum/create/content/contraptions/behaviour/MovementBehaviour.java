@@ -1,4 +1,4 @@
-// Stand-in for the Create port's MovementBehaviour.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.contraptions.behaviour;
 
 public interface MovementBehaviour {

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's MovementContext.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.contraptions.behaviour;
 
 import com.zurrtum.create.content.contraptions.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's sandpaper polishing recipe.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.equipment.sandPaper;
 
 import com.mojang.serialization.codecs.*;

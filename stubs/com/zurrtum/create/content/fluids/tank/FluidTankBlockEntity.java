@@ -1,4 +1,4 @@
-// Stand-in for the Create port's fluid tank.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.fluids.tank;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's package styles.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.logistics.box;
 
 public final class PackageStyles {

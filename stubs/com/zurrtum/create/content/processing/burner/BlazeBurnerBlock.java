@@ -1,4 +1,4 @@
-// Stand-in for the Create port's BlazeBurnerBlock.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.processing.burner;
 
 import net.minecraft.world.level.block.state.properties.*;

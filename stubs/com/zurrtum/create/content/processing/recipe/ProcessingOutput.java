@@ -1,4 +1,4 @@
-// Stand-in for the Create port's ProcessingOutput.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.processing.recipe;
 
 import com.mojang.serialization.*;

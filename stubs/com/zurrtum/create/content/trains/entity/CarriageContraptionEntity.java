@@ -1,4 +1,4 @@
-// Stand-in for the Create port's carriage entity.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.trains.entity;
 
 import com.zurrtum.create.content.contraptions.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's data generation entrypoint.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.datagen.v1;
 
 public interface DataGeneratorEntrypoint {

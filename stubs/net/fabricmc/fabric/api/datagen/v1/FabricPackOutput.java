@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricPackOutput.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's DataResourceLoader.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.resource.v1;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRenderState.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.blockentity.state;
 
 import net.minecraft.client.renderer.feature.*;
@@ -9,10 +9,8 @@ import net.minecraft.world.level.block.state.*;
 public class BlockEntityRenderState {
     public BlockPos blockPos;
     public BlockState blockState;
-    public ModelFeatureRenderer.CrumblingOverlay breakProgress;
     public static void extractBase(BlockEntity blockEntity, BlockEntityRenderState state, ModelFeatureRenderer.CrumblingOverlay crumblingOverlay) {
         state.blockPos = blockEntity.getBlockPos();
         state.blockState = blockEntity.getBlockState();
-        state.breakProgress = crumblingOverlay;
     }
 }

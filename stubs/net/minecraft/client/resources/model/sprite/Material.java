@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sprite Material.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.sprite;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block properties; the stand-in keeps only the id, having no renderer.
+// Stand-in for Minecraft; the stand-in keeps only the id, having no renderer.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.*;

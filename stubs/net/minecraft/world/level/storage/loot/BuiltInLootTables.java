@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's built-in loot table keys.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.core.registries.*;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's LootTable.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
-import net.minecraft.util.*;
-import net.minecraft.world.item.*;
 
 public record LootTable(List<LootPool> pools) {
     public static Builder lootTable() { return new Builder(); }

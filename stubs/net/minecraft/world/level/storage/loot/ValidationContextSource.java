@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ValidationContextSource.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot;
 
 public interface ValidationContextSource {

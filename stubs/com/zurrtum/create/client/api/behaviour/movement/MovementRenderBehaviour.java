@@ -1,4 +1,4 @@
-// Stand-in for the Create port's MovementRenderBehaviour.
+// Stand-in for the Create port.
 package com.zurrtum.create.client.api.behaviour.movement;
 
 import com.mojang.blaze3d.vertex.*;

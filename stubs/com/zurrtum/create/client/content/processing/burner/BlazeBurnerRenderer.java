@@ -1,4 +1,4 @@
-// Stand-in for the Create port's BlazeBurnerRenderer.
+// Stand-in for the Create port.
 package com.zurrtum.create.client.content.processing.burner;
 
 import com.mojang.blaze3d.vertex.*;

@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's VisualizationManager: the stand-in has no visualization backend.
+// Stand-in for the Create port; the stand-in has no visualization backend.
 package com.zurrtum.create.client.flywheel.api.visualization;
 
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's FanProcessingType.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.kinetics.fan.processing;
 
 import com.zurrtum.create.api.registry.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's CommonLifecycleEvents.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ResourceCondition.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.resource.conditions.v1;
 
 import com.mojang.serialization.*;
@@ -16,7 +16,7 @@ public interface ResourceCondition {
         });
     }, condition -> DataResult.error(() -> "The stand-in writes no resource conditions"));
     Codec<ResourceCondition> CONDITION_CODEC = Codec.of(
-        json -> json.isJsonArray() ? CODEC.listOf().decode(json).map(All::new) : CODEC.decode(json), CODEC::encode);
+        json -> json.isJsonArray() ? CODEC.listOf(0, Integer.MAX_VALUE).decode(json).map(All::new) : CODEC.decode(json), CODEC::encode);
     ResourceConditionType<?> getType();
     boolean test(HolderLookup.Provider registries);
     record All(List<ResourceCondition> conditions) implements ResourceCondition {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ContainerItemContext.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.context;
 
 import net.fabricmc.fabric.api.transfer.v1.fluid.*;

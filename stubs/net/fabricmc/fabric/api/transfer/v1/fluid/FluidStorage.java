@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FluidStorage lookups: block entities that are storages, and buckets.
+// Stand-in for Fabric API; block entities that are storages, and buckets.
 package net.fabricmc.fabric.api.transfer.v1.fluid;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's shared block state properties.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItem entry.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.entries;
 
 import net.minecraft.world.item.*;

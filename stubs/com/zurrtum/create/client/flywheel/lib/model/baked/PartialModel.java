@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's PartialModel.
+// Stand-in for the Create port.
 package com.zurrtum.create.client.flywheel.lib.model.baked;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Create port's ItemAttribute.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.logistics.item.filter.attribute;
 
 import net.minecraft.world.item.*;

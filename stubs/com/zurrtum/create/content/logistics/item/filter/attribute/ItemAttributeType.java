@@ -1,4 +1,4 @@
-// Stand-in for the Create port's ItemAttributeType.
+// Stand-in for the Create port.
 package com.zurrtum.create.content.logistics.item.filter.attribute;
 
 public interface ItemAttributeType {
