@@ -12,14 +12,12 @@ public interface DataProvider {
     CompletableFuture<?> run(CachedOutput output);
     String getName();
     static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
-        return CompletableFuture.runAsync(() -> {
-            try {
-                String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(sorted(json)) + "\n";
-                output.writeIfNeeded(path, text.getBytes(StandardCharsets.UTF_8));
-            } catch (IOException exception) {
-                throw new UncheckedIOException(exception);
-            }
-        });
+        try {
+            output.writeIfNeeded(path, (new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(sorted(json)) + "\n").getBytes(StandardCharsets.UTF_8));
+            return CompletableFuture.completedFuture(null);
+        } catch (IOException exception) {
+            return CompletableFuture.failedFuture(exception);
+        }
     }
     private static JsonElement sorted(JsonElement json) {
         if (json instanceof JsonObject object) {

@@ -19,13 +19,7 @@ public record Identifier(String namespace, String path) implements Comparable<Id
         int colon = text.indexOf(':');
         return colon < 0 ? withDefaultNamespace(text) : new Identifier(text.substring(0, colon), text.substring(colon + 1));
     }
-    public static Identifier tryParse(String text) {
-        try {
-            return parse(text);
-        } catch (IllegalArgumentException exception) {
-            return null;
-        }
-    }
+    public static Identifier tryParse(String text) { try { return parse(text); } catch (IllegalArgumentException exception) { return null; } }
     public String getNamespace() { return namespace; }
     public String getPath() { return path; }
     public int compareTo(Identifier other) { return toString().compareTo(other.toString()); }

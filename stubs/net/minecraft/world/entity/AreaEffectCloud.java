@@ -9,7 +9,6 @@ public class AreaEffectCloud extends Entity {
     private Identifier particle;
     private float radius = 3;
     public AreaEffectCloud(Level level, double x, double y, double z) { super(level, new Vec3(x, y, z)); }
-    public Identifier getParticle() { return particle; }
     public void setCustomParticle(Identifier particle) { this.particle = particle; }
     public void setRadius(float radius) { this.radius = radius; }
 }

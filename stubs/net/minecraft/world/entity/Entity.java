@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft, with Fabric API's attachments.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -6,7 +6,7 @@ import net.fabricmc.fabric.api.attachment.v1.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
-public class Entity implements AttachmentTarget {
+public class Entity {
     private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
     private final Level level;
     private Vec3 position;

@@ -17,5 +17,4 @@ public final class ItemStack {
     public boolean is(TagKey<Item> tag) { return BuiltInRegistries.ITEM.isInTag(tag, getItem()); }
     public void shrink(int amount) { count -= amount; }
     public ItemStack copyWithCount(int count) { return new ItemStack(item, count); }
-    public String toString() { return getCount() + " " + getItem(); }
 }

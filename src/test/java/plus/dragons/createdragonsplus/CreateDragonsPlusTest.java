@@ -14,7 +14,6 @@ import com.zurrtum.create.content.kinetics.fan.processing.*;
 import com.zurrtum.create.content.processing.burner.*;
 import com.zurrtum.create.infrastructure.fluids.*;
 import io.netty.buffer.*;
-import java.lang.reflect.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
@@ -23,6 +22,7 @@ import net.fabricmc.fabric.api.event.player.*;
 import net.fabricmc.fabric.api.networking.v1.*;
 import net.fabricmc.loader.impl.launch.*;
 import net.minecraft.advancements.*;
+import net.minecraft.advancements.criterion.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.renderer.*;
@@ -84,6 +84,10 @@ class CreateDragonsPlusTest {
         return JsonParser.parseString(json).getAsJsonObject();
     }
 
+    static JsonObject json(Path path) throws Exception {
+        return json(Files.readString(path));
+    }
+
     static void write(Path root, String path, String json) throws Exception {
         Files.createDirectories(root.resolve(path).getParent());
         Files.writeString(root.resolve(path), json);
@@ -91,7 +95,7 @@ class CreateDragonsPlusTest {
 
     // The stand-in cannot apply mixins, so their handlers are called.
     static void call(Class<?> mixin, Object target, Object... args) throws Exception {
-        Method handler = Arrays.stream(mixin.getDeclaredMethods()).filter(method -> method.getName().startsWith("createDragonsPlus$")).findFirst().orElseThrow();
+        var handler = Arrays.stream(mixin.getDeclaredMethods()).filter(method -> method.getName().startsWith("createDragonsPlus$")).findFirst().orElseThrow();
         handler.setAccessible(true);
         handler.invoke(target, args);
     }
@@ -99,7 +103,7 @@ class CreateDragonsPlusTest {
     static InteractionResult use(BlockPos pos, boolean sneak, Item held) {
         player.setShiftKeyDown(sneak);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(held));
-        BlockHitResult hit = new BlockHitResult(pos.getCenter(), Direction.UP, pos);
+        BlockHitResult hit = new BlockHitResult(Vec3.ZERO, Direction.UP, pos);
         InteractionResult result = UseBlockCallback.EVENT.invoker().interact(player, level, InteractionHand.MAIN_HAND, hit);
         BlockState state = level.getBlockState(pos);
         return result != InteractionResult.PASS ? result : state.getBlock().useItemOn(new ItemStack(held), state, level, pos, player, InteractionHand.MAIN_HAND, hit);
@@ -142,9 +146,10 @@ class CreateDragonsPlusTest {
         write(project, "src/main/translations/assets/create_dragons_plus/lang/de_de.json", "{\"block.create_dragons_plus.fluid_hatch\": \"Luke\"}");
         System.setProperty("create_dragons_plus.project-dir", project.toString());
         Launcher.datagen(out);
-        Path data = out.resolve("data/create_dragons_plus/recipe/ending/chorus_fruit_from_apple.json"), lang = out.resolve("assets/create_dragons_plus/lang/de_de.json");
-        assertEquals("create_dragons_plus:ending", json(Files.readString(data)).get("type").getAsString());
-        JsonObject german = json(Files.readString(lang));
+        Path data = out.resolve("data/create_dragons_plus/recipe/ending/chorus_fruit_from_apple.json"), lang = out.resolve("assets/create_dragons_plus/lang");
+        assertEquals("create_dragons_plus:ending", json(data).get("type").getAsString());
+        assertEquals("Fluid Hatch", json(lang.resolve("en_us.json")).get("block.create_dragons_plus.fluid_hatch").getAsString());
+        JsonObject german = json(lang.resolve("de_de.json"));
         assertEquals("Luke", german.get("block.create_dragons_plus.fluid_hatch").getAsString());
         assertEquals("Dragon's Breath", german.get("fluid.create_dragons_plus.dragon_breath").getAsString());
         assertTrue(german.has("_comment.unlocalized"));
@@ -217,11 +222,9 @@ class CreateDragonsPlusTest {
         assertTrue(trigger.codec().parse(JsonOps.INSTANCE, json(criterion.formatted("none"))).error().isPresent());
     }
 
-    @Test
-    void builtinTriggerRunsListenersInOrderWhileTheyRemoveThemselves() {
-        BuiltinTrigger trigger = new BuiltinTrigger();
+    static <T extends CriterionTriggerInstance> void checkListeners(CriterionTrigger<T> trigger, T instance, Consumer<ServerPlayer> fire) {
         List<String> awarded = new ArrayList<>();
-        var listeners = List.of(new CriterionTrigger.Listener<>(trigger, id("test:a"), "done"), new CriterionTrigger.Listener<>(trigger, id("test:b"), "done"));
+        var listeners = List.of(new CriterionTrigger.Listener<>(instance, id("test:a"), "done"), new CriterionTrigger.Listener<>(instance, id("test:b"), "done"));
         // A completed criterion drops its listener, as the game's tracker does.
         PlayerAdvancements tracker = new PlayerAdvancements() {
             public boolean award(Identifier advancement, String criterion) {
@@ -236,9 +239,18 @@ class CreateDragonsPlusTest {
         trigger.addPlayerListener(player.getAdvancements(), listeners.getFirst());
         trigger.removePlayerListeners(player.getAdvancements());
         for (ServerPlayer target : List.of(owner, owner, player))
-            trigger.trigger(target);
+            fire.accept(target);
         assertEquals(List.of("a", "b"), awarded);
         assertFalse(player.getAdvancements().isGranted(id("test:a"), "done"));
+    }
+
+    @Test
+    void triggerListenersRunInOrderPerPlayerWhileTheyRemoveThemselves() {
+        BuiltinTrigger builtin = new BuiltinTrigger();
+        checkListeners(builtin, builtin, builtin::trigger);
+        StatTrigger stats = new StatTrigger();
+        Stat<Identifier> steps = Stats.CUSTOM.get(id("test:steps"));
+        checkListeners(stats, new StatTrigger.Instance(steps, new MinMaxBounds.Ints(Optional.empty(), Optional.empty())), owner -> stats.trigger(owner, steps, 1));
     }
 
     @Test
@@ -296,7 +308,8 @@ class CreateDragonsPlusTest {
     @Test
     void clientRegistersFluidVisualsWithConfiguredFog() {
         Fluid red = CDPFluids.DYES_BY_VARIANT.get(id("red")).getFlowing(), breath = CDPFluids.DRAGON_BREATH.getSource();
-        assertNotNull(FluidRenderingRegistry.get(breath));
+        assertTrue(BuiltInRegistries.FLUID.keySet().stream().filter(fluid -> fluid.getNamespace().equals(CreateDragonsPlus.ID))
+            .allMatch(fluid -> FluidRenderingRegistry.get(BuiltInRegistries.FLUID.getValue(fluid)) != null));
         assertEquals(0xFFB02E26, AllFluidConfigs.TINT.get(red).applyAsInt(red, null));
         assertNull(AllFluidConfigs.TINT.get(breath));
         assertEquals(0xDE9DC5, AllFluidConfigs.FOG_COLOR.get(breath));
@@ -305,25 +318,24 @@ class CreateDragonsPlusTest {
         assertEquals(0.75F, AllFluidConfigs.FOG_DISTANCE.get(red).get());
     }
 
-    static class TestBlazeBlock extends BlazeBlock {
-        TestBlazeBlock() {
-            super(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, id("test:blaze"))));
-        }
-
-        protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-            builder.add(FACING, BlazeBurnerBlock.HEAT_LEVEL);
-        }
+    // The smallest blaze block that an addon would make.
+    static BlockState blaze(BlazeBurnerBlock.HeatLevel heat) {
+        return new BlazeBlock(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, id("test:blaze")))) {
+            protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+                builder.add(FACING, BlazeBurnerBlock.HEAT_LEVEL);
+            }
+        }.defaultBlockState().setValue(BlazeBurnerBlock.HEAT_LEVEL, heat);
     }
 
     @Test
     void blazeRendersHeadGogglesAndHatFacingThePlayer() {
         PartialModel goggles = PartialModel.of(id("test:goggles")), hat = PartialModel.of(id("test:hat"));
-        Block blaze = new TestBlazeBlock();
-        BlazeRenderModels.register(blaze, new BlazeRenderModelProvider() {
+        BlockState blaze = blaze(BlazeBurnerBlock.HeatLevel.KINDLED);
+        BlazeRenderModels.register(blaze.getBlock(), new BlazeRenderModelProvider() {
             public PartialModel goggles(BlazeRenderContext context) { return goggles; }
             public PartialModel hat(BlazeRenderContext context) { return hat; }
         });
-        var entity = new BlazeBlockEntity(new BlockPos(0, 64, 0), blaze.defaultBlockState().setValue(BlazeBurnerBlock.HEAT_LEVEL, BlazeBurnerBlock.HeatLevel.KINDLED)) {
+        var entity = new BlazeBlockEntity(new BlockPos(0, 64, 0), blaze) {
             public boolean isActive() { return false; }
         };
         entity.setLevel(Minecraft.getInstance().player.level());
@@ -347,8 +359,7 @@ class CreateDragonsPlusTest {
         BlazeMovementBehaviour behaviour = new BlazeMovementBehaviour();
         BlazeMovementRenderBehaviour render = BlazeMovementRenderBehaviour.attachTo(behaviour);
         Level client = Minecraft.getInstance().player.level();
-        BlockState state = new TestBlazeBlock().defaultBlockState().setValue(BlazeBurnerBlock.HEAT_LEVEL, BlazeBurnerBlock.HeatLevel.SEETHING);
-        MovementContext context = new MovementContext(client, state, new BlockPos(0, 0, 0), new Contraption(new AbstractContraptionEntity(client, Vec3.ZERO)), null);
+        MovementContext context = new MovementContext(client, blaze(BlazeBurnerBlock.HeatLevel.SEETHING), new BlockPos(0, 0, 0), new Contraption(new AbstractContraptionEntity(client, Vec3.ZERO)), null);
         context.position = new Vec3(0.5, 64, 0.5);
         for (int tick = 0; tick < 40; tick++)
             behaviour.tick(context);

@@ -8,9 +8,8 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public record OpenEndedPipe(Level level, BlockPos pipePos, Direction face) {
-    public BlockPos getOutputPos() { return pipePos.relative(face); }
     public void provideFluidToSpace(FluidStack fluid) {
-        BlockPos output = getOutputPos();
+        BlockPos output = pipePos.relative(face);
         OpenPipeEffectHandler handler = OpenPipeEffectHandler.get(fluid.getFluid());
         if (handler != null)
             handler.apply(level, new AABB(output.getX(), output.getY(), output.getZ(), output.getX() + 1, output.getY() + 1, output.getZ() + 1), fluid);

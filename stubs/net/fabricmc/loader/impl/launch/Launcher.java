@@ -52,7 +52,7 @@ public final class Launcher {
         Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, Identifier.parse("create:sandpaper_polishing"), SandPaperPolishingRecipe.SERIALIZER);
         Registry.register(BuiltInRegistries.RECIPE_TYPE, Identifier.parse("create:sandpaper_polishing"), SandPaperPolishingRecipe.TYPE);
         mod = JsonParser.parseString(new String(Launcher.class.getResourceAsStream("/fabric.mod.json").readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        log("Loading " + mod.get("id").getAsString() + " " + mod.get("version").getAsString() + "; mixin configs " + mod.get("mixins") + " are not applied, the stand-in cannot apply mixins");
+        log("Loading " + mod.get("id").getAsString() + " " + mod.get("version").getAsString() + "; the stand-in cannot apply the mixins of " + mod.get("mixins"));
         entrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         entrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
     }

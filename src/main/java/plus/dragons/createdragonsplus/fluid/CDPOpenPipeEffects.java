@@ -12,10 +12,7 @@ public final class CDPOpenPipeEffects {
     private CDPOpenPipeEffects() {
     }
 
-    /**
-     * Dragon's breath poured from an open pipe vaporizes into a cloud over the opening. The
-     * attachment lets a glass bottle collect it, see BottleItemMixin.
-     */
+    /** Dragon's breath from an open pipe becomes a cloud that a glass bottle can collect, see BottleItemMixin. */
     public static void register() {
         OpenPipeEffectHandler.register(CDPFluids.DRAGON_BREATH.getSource(), (level, area, fluid) -> {
             Vec3 center = area.getCenter();

@@ -28,10 +28,7 @@ public final class CDPFluids {
     private CDPFluids() {
     }
 
-    /**
-     * The writable side of an entry: CDPBlocks and CDPItems set the placed block and the bucket,
-     * which the fluids read back through their properties.
-     */
+    /** The writable side of an entry, where CDPBlocks and CDPItems set the block and bucket that its fluids hand out. */
     public static Internal internal(CDPFluidEntry<?> entry) {
         return INTERNALS.get(entry);
     }

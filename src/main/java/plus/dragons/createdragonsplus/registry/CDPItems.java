@@ -18,7 +18,6 @@ public final class CDPItems {
     private static final List<Item> ITEMS = new ArrayList<>();
     public static final CDPRegistryEntry<BlockItem> FLUID_HATCH = entry("fluid_hatch");
     public static final CDPRegistryEntry<SmithingTemplateItem> BLAZE_UPGRADE_SMITHING_TEMPLATE = entry("blaze_upgrade_smithing_template");
-    private static final String TEMPLATE = "item." + CreateDragonsPlus.ID + ".smithing_template.blaze_upgrade.";
 
     private CDPItems() {
     }
@@ -33,14 +32,14 @@ public final class CDPItems {
             registerBucket(fluid);
         registerBucket(CDPFluids.DRAGON_BREATH);
         register(BLAZE_UPGRADE_SMITHING_TEMPLATE.getId(), properties -> new SmithingTemplateItem(
-            Component.translatable("upgrade." + CreateDragonsPlus.ID + ".blaze_upgrade"),
-            Component.translatable(TEMPLATE + "applies_to"),
-            Component.translatable(TEMPLATE + "ingredients"),
-            Component.translatable(TEMPLATE + "base_slot_description"),
-            Component.translatable(TEMPLATE + "additions_slot_description"),
-            properties));
+            Component.translatable("upgrade." + CreateDragonsPlus.ID + ".blaze_upgrade"), template("applies_to"), template("ingredients"),
+            template("base_slot_description"), template("additions_slot_description"), properties));
         for (String style : List.of("rare_blaze", "rare_marble_gate"))
             register(CreateDragonsPlus.id(style + "_package"), properties -> new PackageItem(properties, new PackageStyles.PackageStyle(style, 12, 10, true)));
+    }
+
+    private static Component template(String text) {
+        return Component.translatable("item." + CreateDragonsPlus.ID + ".smithing_template.blaze_upgrade." + text);
     }
 
     private static void registerBucket(CDPFluidEntry<?> fluid) {

@@ -8,10 +8,7 @@ public final class CDPLoots {
     private CDPLoots() {
     }
 
-    /**
-     * The smithing template's only recipe takes a template, so the first one comes from the
-     * nether fortress chests. A table that a data pack replaced is left as the pack wrote it.
-     */
+    /** The template's only recipe takes a template, so the first one comes from nether fortress chests. */
     public static void register() {
         LootTableEvents.MODIFY.register((key, tableBuilder, source, registries) -> {
             if (source.isBuiltin() && key.equals(BuiltInLootTables.NETHER_BRIDGE))

@@ -8,10 +8,7 @@ import net.minecraft.resources.*;
 import net.minecraft.stats.*;
 
 public final class CDPCodecs {
-    /**
-     * A stat as its type's id and its value's id in that type's registry, for example
-     * {"stat_type": "minecraft:custom", "stat": "minecraft:jump"}. Unknown ids fail to decode.
-     */
+    /** A stat as its type's id ("stat_type") and its value's id in that type's registry ("stat"). */
     public static final MapCodec<Stat<?>> STAT = RecordCodecBuilder.mapCodec(i -> i.group(
         Identifier.CODEC.fieldOf("stat_type").forGetter(stat -> BuiltInRegistries.STAT_TYPE.getKey(stat.getType())),
         Identifier.CODEC.fieldOf("stat").forGetter(CDPCodecs::valueId)

@@ -9,8 +9,8 @@ import net.minecraft.server.packs.resources.*;
 
 public final class DataResourceLoader {
     private static final DataResourceLoader INSTANCE = new DataResourceLoader();
-    private final Map<Identifier, Function<HolderLookup.Provider, PreparableReloadListener>> listeners = new LinkedHashMap<>();
+    private final Map<Identifier, Function<HolderLookup.Provider, SimplePreparableReloadListener<?>>> listeners = new LinkedHashMap<>();
     public static DataResourceLoader get() { return INSTANCE; }
-    public void registerReloadListener(Identifier id, Function<HolderLookup.Provider, PreparableReloadListener> factory) { listeners.put(id, factory); }
-    public Map<Identifier, Function<HolderLookup.Provider, PreparableReloadListener>> listeners() { return listeners; }
+    public void registerReloadListener(Identifier id, Function<HolderLookup.Provider, SimplePreparableReloadListener<?>> factory) { listeners.put(id, factory); }
+    public Map<Identifier, Function<HolderLookup.Provider, SimplePreparableReloadListener<?>>> listeners() { return listeners; }
 }

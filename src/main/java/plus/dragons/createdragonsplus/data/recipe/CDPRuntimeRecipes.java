@@ -9,6 +9,7 @@ import java.util.stream.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
+import net.minecraft.server.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
@@ -26,8 +27,14 @@ public final class CDPRuntimeRecipes {
     private CDPRuntimeRecipes() {
     }
 
+    /** Remade when the server starts and after each data pack reload. */
     public static void register() {
-        ServerLifecycleEvents.SERVER_STARTED.register(server -> recipes = create(server.getRecipeManager().getRecipes()));
+        ServerLifecycleEvents.SERVER_STARTED.register(CDPRuntimeRecipes::reload);
+        ServerLifecycleEvents.END_DATA_PACK_RELOAD.register((server, resources, success) -> reload(server));
+    }
+
+    private static void reload(MinecraftServer server) {
+        recipes = create(server.getRecipeManager().getRecipes());
     }
 
     @SuppressWarnings("unchecked")

@@ -29,7 +29,7 @@ public final class FluidStorage {
             boolean held = content != Fluids.EMPTY && resource.getFluid() == content && maxAmount >= BUCKET;
             return held && context.exchange(Items.BUCKET, transaction) ? BUCKET : 0;
         }
-        public Iterator<StorageView<FluidVariant>> iterator() { return content == Fluids.EMPTY ? List.<StorageView<FluidVariant>>of().iterator() : List.<StorageView<FluidVariant>>of(this).iterator(); }
+        public Iterator<StorageView<FluidVariant>> iterator() { return (content == Fluids.EMPTY ? List.<StorageView<FluidVariant>>of() : List.<StorageView<FluidVariant>>of(this)).iterator(); }
         public FluidVariant getResource() { return FluidVariant.of(content); }
         public long getAmount() { return BUCKET; }
         public boolean isResourceBlank() { return content == Fluids.EMPTY; }

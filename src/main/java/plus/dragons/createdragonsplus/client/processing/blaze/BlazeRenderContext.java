@@ -9,10 +9,7 @@ import org.jetbrains.annotations.*;
 
 import plus.dragons.createdragonsplus.common.processing.blaze.*;
 
-/**
- * What a blaze is rendered from: a placed blaze has its block entity, a blaze on a contraption
- * only the block entity's saved data.
- */
+/** A blaze on a contraption has no block entity, only its saved data. */
 public record BlazeRenderContext(BlockState state, BlazeBurnerBlock.HeatLevel heatLevel,
                                  @Nullable BlazeBlockEntity blockEntity, @Nullable CompoundTag blockEntityData) {
 }
