@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.state.*;
 import plus.dragons.createdragonsplus.fluid.dye.*;
 
 public class DyeLiquidBlock extends FluidBlock {
-    private final DyeVariant variant;
+    public final DyeVariant variant;
 
     public DyeLiquidBlock(DyeVariant variant, FlowableFluid fluid, BlockBehaviour.Properties properties) {
         super(fluid, properties);
