@@ -20,5 +20,5 @@ public final class BuiltInRegistries {
     public static final Registry<CriterionTrigger<?>> TRIGGER_TYPES = create("trigger_type");
     public static final Registry<StatType<?>> STAT_TYPE = create("stat_type");
     public static final Registry<Identifier> CUSTOM_STAT = create("custom_stat");
-    public static <T> Registry<T> create(String name) { return new Registry<>(ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(name))); }
+    public static <T> Registry<T> create(String name) { return new Registry<>(Registries.key(name)); }
 }

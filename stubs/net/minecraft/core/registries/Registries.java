@@ -15,5 +15,5 @@ public final class Registries {
     public static final ResourceKey<Registry<Recipe<?>>> RECIPE = key(("recipe"));
     public static final ResourceKey<Registry<LootTable>> LOOT_TABLE = key(("loot_table"));
     public static final ResourceKey<Registry<Fluid>> FLUID = key(("fluid"));
-    private static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(name)); }
+    static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(name)); }
 }
