@@ -17,15 +17,14 @@ public final class BlazeBurnerRenderer {
                                                                  float horizontalAngle, boolean canDrawFlame, boolean drawGoggles,
                                                                  PartialModel drawHat, int hashCode) {
         BlazeBurnerRenderData data = new BlazeBurnerRenderData();
-        data.head = part("blaze/" + heatLevel.name().toLowerCase(Locale.ROOT), state);
+        data.head = part(create("blaze/" + heatLevel.name().toLowerCase(Locale.ROOT)), state);
         data.horizontalAngle = new Quaternionf().rotateY(horizontalAngle);
-        data.goggles = drawGoggles ? part("goggles", state) : null;
-        data.hat = drawHat == null ? null : CachedBuffers.partial(drawHat, state).light(15728880).extractRenderState();
+        data.goggles = drawGoggles ? part(create("goggles"), state) : null;
+        data.hat = drawHat == null ? null : part(drawHat, state);
         return data;
     }
-    private static SuperByteBuffer.RenderState part(String name, BlockState state) {
-        return CachedBuffers.partial(PartialModel.of(Identifier.fromNamespaceAndPath("create", "block/blaze_burner/" + name)), state).light(15728880).extractRenderState();
-    }
+    private static PartialModel create(String name) { return PartialModel.of(Identifier.fromNamespaceAndPath("create", "block/blaze_burner/" + name)); }
+    private static SuperByteBuffer.RenderState part(PartialModel model, BlockState state) { return CachedBuffers.partial(model, state).light(15728880).extractRenderState(); }
     public static class BlazeBurnerRenderData {
         public SuperByteBuffer.RenderState head;
         public SuperByteBuffer.RenderState goggles;
