@@ -137,10 +137,11 @@ public final class Launcher {
     }
     private static Map<Identifier, JsonObject> files(List<Path> packs, String folder) throws IOException {
         Map<Identifier, JsonObject> files = new TreeMap<>();
+        Pattern file = Pattern.compile("data/([^/]+)/" + folder + "/(.+)\\.json");
         for (Path pack : packs)
             try (Stream<Path> paths = Files.walk(pack)) {
                 for (Path path : paths.toList()) {
-                    Matcher name = Pattern.compile("data/([^/]+)/" + folder + "/(.+)\\.json").matcher(pack.relativize(path).toString().replace('\\', '/'));
+                    Matcher name = file.matcher(pack.relativize(path).toString().replace('\\', '/'));
                     if (name.matches())
                         files.put(Identifier.fromNamespaceAndPath(name.group(1), name.group(2)), JsonParser.parseString(Files.readString(path)).getAsJsonObject());
                 }
