@@ -106,7 +106,7 @@ class CreateDragonsPlusTest {
         BlockHitResult hit = new BlockHitResult(Vec3.ZERO, Direction.UP, pos);
         InteractionResult result = UseBlockCallback.EVENT.invoker().interact(player, level, InteractionHand.MAIN_HAND, hit);
         BlockState state = level.getBlockState(pos);
-        return result != InteractionResult.PASS ? result : state.getBlock().useItemOn(new ItemStack(held), state, level, pos, player, InteractionHand.MAIN_HAND, hit);
+        return result != InteractionResult.PASS ? result : state.getBlock().useItemOn(player.getItemInHand(InteractionHand.MAIN_HAND), state, level, pos, player, InteractionHand.MAIN_HAND, hit);
     }
 
     static Item held() {
