@@ -27,7 +27,6 @@ public interface Codec<A> {
         return INT.comapFlatMap(value -> value >= min && value <= max ? DataResult.success(value)
             : DataResult.error(() -> "Value " + value + " outside of range [" + min + ":" + max + "]"), value -> value);
     }
-    default <B> Codec<B> xmap(Function<A, B> to, Function<B, A> from) { return of(json -> decode(json).map(to), value -> encode(from.apply(value))); }
     default <B> Codec<B> comapFlatMap(Function<A, DataResult<B>> to, Function<B, A> from) { return of(json -> decode(json).flatMap(to), value -> encode(from.apply(value))); }
     default Codec<List<A>> listOf(int min, int max) {
         return of(json -> {

@@ -10,10 +10,10 @@ import net.minecraft.world.level.material.*;
 import net.minecraft.world.level.storage.loot.*;
 
 public final class Registries {
-    public static final ResourceKey<Registry<Block>> BLOCK = key(("block"));
-    public static final ResourceKey<Registry<Item>> ITEM = key(("item"));
-    public static final ResourceKey<Registry<Recipe<?>>> RECIPE = key(("recipe"));
-    public static final ResourceKey<Registry<LootTable>> LOOT_TABLE = key(("loot_table"));
-    public static final ResourceKey<Registry<Fluid>> FLUID = key(("fluid"));
+    public static final ResourceKey<Registry<Block>> BLOCK = key("block");
+    public static final ResourceKey<Registry<Item>> ITEM = key("item");
+    public static final ResourceKey<Registry<Recipe<?>>> RECIPE = key("recipe");
+    public static final ResourceKey<Registry<LootTable>> LOOT_TABLE = key("loot_table");
+    public static final ResourceKey<Registry<Fluid>> FLUID = key("fluid");
     static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(name)); }
 }

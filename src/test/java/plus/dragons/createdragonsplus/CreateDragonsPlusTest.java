@@ -52,7 +52,6 @@ import org.spongepowered.asm.mixin.injection.callback.*;
 import plus.dragons.createdragonsplus.client.processing.blaze.*;
 import plus.dragons.createdragonsplus.common.advancements.criterion.*;
 import plus.dragons.createdragonsplus.common.kinetics.fan.coloring.*;
-import plus.dragons.createdragonsplus.common.kinetics.fan.ending.*;
 import plus.dragons.createdragonsplus.common.processing.blaze.*;
 import plus.dragons.createdragonsplus.config.*;
 import plus.dragons.createdragonsplus.data.map.*;
@@ -194,14 +193,15 @@ class CreateDragonsPlusTest {
             "sand create:rose_quartz create:polished_rose_quartz")) {
             String[] setup = line.split(" ");
             level.setBlockAndUpdate(pos, block(setup[0]));
-            FanProcessingType type = FanProcessingType.parseAt(level, pos);
-            assertEquals(item(setup[2]), type.process(new ItemStack(item(setup[1])), level).getFirst().getItem(), line);
+            FanProcessingType type = FanProcessingType.getAt(level, pos);
+            ItemStack output = type.process(new ItemStack(item(setup[1]), 4), level).getFirst();
+            assertEquals(List.of(item(setup[2]), 4), List.of(output.getItem(), output.getCount()), line);
             assertNull(type.process(new ItemStack(Items.GLASS_BOTTLE), level));
         }
         level.setBlockAndUpdate(pos, block("stone"));
-        assertNull(FanProcessingType.parseAt(level, pos));
+        assertNull(FanProcessingType.getAt(level, pos));
         level.setBlockAndUpdate(pos, CDPFluids.DRAGON_BREATH.getSource().getBlock().defaultBlockState());
-        assertSame(CDPFanProcessingTypes.ENDING, FanProcessingType.parseAt(level, pos));
+        assertSame(CDPFanProcessingTypes.ENDING, FanProcessingType.getAt(level, pos));
         var stainable = CreateRegistries.ITEM_ATTRIBUTE_TYPE.getValue(CreateDragonsPlus.id("stainable")).createAttribute();
         assertTrue(stainable.appliesTo(new ItemStack(item("white_wool")), level));
         assertFalse(stainable.appliesTo(new ItemStack(item("apple")), level));

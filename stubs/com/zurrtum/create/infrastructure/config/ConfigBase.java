@@ -8,7 +8,6 @@ public abstract class ConfigBase {
         private boolean value;
         ConfigBool(boolean value) { this.value = value; }
         public boolean get() { return value; }
-        public void set(boolean value) { this.value = value; }
     }
     public static final class ConfigFloat {
         private final float min;

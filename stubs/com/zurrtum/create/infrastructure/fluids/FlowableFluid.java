@@ -9,8 +9,6 @@ import net.minecraft.world.level.material.*;
 public class FlowableFluid extends Fluid {
     private final Properties properties;
     public FlowableFluid(Properties properties, boolean source) { this.properties = properties; }
-    public Fluid getSource() { return properties.source().get(); }
-    public Fluid getFlowing() { return properties.flowing().get(); }
     public Block getBlock() { return properties.block().get(); }
     public Item getBucket() { Item bucket = properties.bucket().get(); return bucket == null ? Items.AIR : bucket; }
     public record Properties(Supplier<? extends Fluid> source, Supplier<? extends Fluid> flowing,

@@ -5,5 +5,4 @@ import net.minecraft.world.level.material.*;
 
 public record FluidStack(Fluid fluid, long amount) {
     public Fluid getFluid() { return fluid; }
-    public long getAmount() { return amount; }
 }

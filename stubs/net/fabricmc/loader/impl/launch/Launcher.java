@@ -5,7 +5,6 @@ import com.google.gson.*;
 import com.mojang.serialization.*;
 import com.zurrtum.create.content.equipment.sandPaper.*;
 import java.io.*;
-import java.net.*;
 import java.nio.charset.*;
 import java.nio.file.*;
 import java.util.*;
@@ -62,7 +61,6 @@ public final class Launcher {
             System.setProperty("create_dragons_plus.project-dir", Path.of("").toAbsolutePath().toString());
         FabricDataGenerator generator = new FabricDataGenerator(output);
         entrypoints("fabric-datagen", DataGeneratorEntrypoint.class).forEach(entrypoint -> entrypoint.onInitializeDataGenerator(generator));
-        generator.run();
         log("Generated resources written into " + output.toAbsolutePath());
     }
     public static ServerPlayer start(List<Path> packFolders) throws Exception {
@@ -77,9 +75,9 @@ public final class Launcher {
         bindTags(packs, "block", BuiltInRegistries.BLOCK);
         bindTags(packs, "item", BuiltInRegistries.ITEM);
         bindTags(packs, "fluid", BuiltInRegistries.FLUID);
-        LootTable.Builder fortress = LootTable.lootTable();
+        LootTable fortress = LootTable.lootTable();
         LootTableEvents.MODIFY.invoker().modifyLootTable(BuiltInLootTables.NETHER_BRIDGE, fortress, LootTableSource.VANILLA, HolderLookup.Provider.GLOBAL);
-        server.lootTables.put(BuiltInLootTables.NETHER_BRIDGE, fortress.build());
+        server.lootTables.put(BuiltInLootTables.NETHER_BRIDGE, fortress);
         CommonLifecycleEvents.TAGS_LOADED.invoker().onTagsLoaded(HolderLookup.Provider.GLOBAL, false);
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
         ServerPlayer player = new ServerPlayer(server, Vec3.ZERO);

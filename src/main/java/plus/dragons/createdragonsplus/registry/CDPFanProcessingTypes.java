@@ -78,7 +78,7 @@ public final class CDPFanProcessingTypes {
         @Override
         public List<ItemStack> process(ItemStack stack, Level level) {
             I recipeInput = input.apply(stack);
-            return find(recipeInput, level).map(recipe -> recipe.assemble(recipeInput, level.getRandom())).orElse(null);
+            return find(recipeInput, level).map(recipe -> RecipeApplier.applyRecipeOn(level.getRandom(), stack.getCount(), recipeInput, recipe)).orElse(null);
         }
 
         private Optional<R> find(I recipeInput, Level level) {

@@ -18,14 +18,11 @@ public record ProcessingOutput(Item item, int count, float chance) {
         Codec.INT.optionalFieldOf("count", 1).forGetter(ProcessingOutput::count),
         Codec.FLOAT.optionalFieldOf("chance", 1f).forGetter(ProcessingOutput::chance)
     ).apply(i, (id, count, chance) -> new ProcessingOutput(Objects.requireNonNull(BuiltInRegistries.ITEM.getValue(id), () -> "Unknown item " + id), count, chance)));
-    public static final StreamCodec<RegistryFriendlyByteBuf, ProcessingOutput> STREAM_CODEC = new StreamCodec<>() {
-        public ProcessingOutput decode(RegistryFriendlyByteBuf buffer) { return new ProcessingOutput(BuiltInRegistries.ITEM.getValue(Identifier.STREAM_CODEC.decode(buffer)), buffer.readVarInt(), buffer.readFloat()); }
-        public void encode(RegistryFriendlyByteBuf buffer, ProcessingOutput output) {
-            Identifier.STREAM_CODEC.encode(buffer, BuiltInRegistries.ITEM.getKey(output.item()));
-            buffer.writeVarInt(output.count());
-            buffer.writeFloat(output.chance());
-        }
-    };
+    public static final StreamCodec<RegistryFriendlyByteBuf, ProcessingOutput> STREAM_CODEC = StreamCodec.of((buffer, output) -> {
+        Identifier.STREAM_CODEC.encode(buffer, BuiltInRegistries.ITEM.getKey(output.item()));
+        buffer.writeVarInt(output.count());
+        buffer.writeFloat(output.chance());
+    }, buffer -> new ProcessingOutput(BuiltInRegistries.ITEM.getValue(Identifier.STREAM_CODEC.decode(buffer)), buffer.readVarInt(), buffer.readFloat()));
     public static void rollOutput(RandomSource random, List<ProcessingOutput> results, Consumer<ItemStack> output) {
         for (ProcessingOutput result : results)
             if (result.chance() >= 1 || random.nextFloat() < result.chance())

@@ -1,24 +1,12 @@
-// Stand-in for Fabric API.
+// Stand-in for Fabric API; a provider runs as soon as it is added.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.*;
-import java.util.*;
 import java.util.function.*;
 import net.minecraft.data.*;
 
-public final class FabricDataGenerator {
-    private final FabricPackOutput output;
-    private final List<DataProvider> providers = new ArrayList<>();
-    public FabricDataGenerator(Path outputFolder) { this.output = new FabricPackOutput(outputFolder); }
-    public Pack createPack() { return new Pack(); }
-    public void run() {
-        providers.forEach(provider -> provider.run(CachedOutput.FILES).join());
-    }
-    public final class Pack {
-        public <T extends DataProvider> T addProvider(Function<FabricPackOutput, T> factory) {
-            T provider = factory.apply(output);
-            providers.add(provider);
-            return provider;
-        }
-    }
+public record FabricDataGenerator(FabricPackOutput output) {
+    public FabricDataGenerator(Path outputFolder) { this(new FabricPackOutput(outputFolder)); }
+    public FabricDataGenerator createPack() { return this; }
+    public void addProvider(Function<FabricPackOutput, DataProvider> factory) { factory.apply(output).run(CachedOutput.FILES).join(); }
 }

@@ -11,7 +11,7 @@ public interface FanProcessingType {
     boolean isValidAt(Level level, BlockPos pos);
     boolean canProcess(ItemStack stack, Level level);
     List<ItemStack> process(ItemStack stack, Level level);
-    static FanProcessingType parseAt(Level level, BlockPos pos) {
+    static FanProcessingType getAt(Level level, BlockPos pos) {
         return CreateRegistries.FAN_PROCESSING_TYPE.keySet().stream().map(CreateRegistries.FAN_PROCESSING_TYPE::getValue)
             .filter(type -> type.isValidAt(level, pos)).findFirst().orElse(null);
     }

@@ -1,16 +1,13 @@
 package plus.dragons.createdragonsplus.common.processing.blaze;
 
+import com.zurrtum.create.api.behaviour.movement.*;
 import com.zurrtum.create.content.contraptions.behaviour.*;
 
-import org.jetbrains.annotations.*;
-
-public class BlazeMovementBehaviour implements MovementBehaviour {
-    @Nullable
-    public BlazeMovementRenderBehaviour attachRender;
-
+public class BlazeMovementBehaviour extends MovementBehaviour {
     @Override
     public void tick(MovementContext context) {
-        if (context.world.isClientSide() && attachRender != null)
-            attachRender.tick(context);
+        BlazeMovementRenderBehaviour render = getAttachRender();
+        if (context.world.isClientSide() && render != null)
+            render.tick(context);
     }
 }
