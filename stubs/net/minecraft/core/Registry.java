@@ -23,15 +23,11 @@ public class Registry<T> {
     public T getValue(Identifier id) { return byId.get(id); }
     public boolean containsKey(Identifier id) { return byId.containsKey(id); }
     public Set<Identifier> keySet() { return byId.keySet(); }
-    public Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) { return tags.getOrDefault(tag.location(), List.of()); }
-    public boolean isInTag(TagKey<T> tag, T value) { return tags.getOrDefault(tag.location(), List.of()).stream().anyMatch(holder -> holder.value() == value); }
+    public List<Holder<T>> getTagOrEmpty(TagKey<T> tag) { return tags.getOrDefault(tag.location(), List.of()); }
+    public boolean isInTag(TagKey<T> tag, T value) { return getTagOrEmpty(tag).stream().anyMatch(holder -> holder.value() == value); }
     public void bindTags(Map<Identifier, List<Identifier>> resolved) {
         Map<Identifier, List<Holder<T>>> bound = new LinkedHashMap<>();
-        resolved.forEach((tag, members) -> {
-            List<Holder<T>> holders = new ArrayList<>();
-            members.forEach(member -> holders.add(new Holder<>(byId.get(member))));
-            bound.put(tag, List.copyOf(holders));
-        });
+        resolved.forEach((tag, members) -> bound.put(tag, members.stream().map(member -> new Holder<>(byId.get(member))).toList()));
         tags = bound;
     }
 }

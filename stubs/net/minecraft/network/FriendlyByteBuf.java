@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft; ints are written whole.
 package net.minecraft.network;
 
 import io.netty.buffer.*;
@@ -7,17 +7,8 @@ import java.nio.charset.*;
 public class FriendlyByteBuf {
     private final ByteBuf source;
     public FriendlyByteBuf(ByteBuf source) { this.source = source; }
-    public void writeVarInt(int value) {
-        for (; (value & ~0x7F) != 0; value >>>= 7)
-            source.writeByte(value & 0x7F | 0x80);
-        source.writeByte(value);
-    }
-    public int readVarInt() {
-        int value = 0;
-        for (int shift = 0, read = 0x80; (read & 0x80) != 0; shift += 7)
-            value |= ((read = source.readByte()) & 0x7F) << shift;
-        return value;
-    }
+    public void writeVarInt(int value) { source.writeInt(value); }
+    public int readVarInt() { return source.readInt(); }
     public void writeUtf(String text) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         writeVarInt(bytes.length);

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft; the mixin's target, whose handler the tests call.
 package net.minecraft.stats;
 
-import java.util.*;
-import net.minecraft.world.entity.player.*;
-
 public class ServerStatsCounter {
-    private final Map<Stat<?>, Integer> values = new HashMap<>();
-    public void setValue(Player player, Stat<?> stat, int value) { values.put(stat, value); }
 }

@@ -3,16 +3,7 @@ package net.minecraft.util;
 
 import java.util.*;
 
-public interface RandomSource {
-    int nextInt(int bound);
-    float nextFloat();
-    double nextDouble();
-    static RandomSource create(long seed) {
-        Random random = new Random(seed);
-        return new RandomSource() {
-            public int nextInt(int bound) { return random.nextInt(bound); }
-            public float nextFloat() { return random.nextFloat(); }
-            public double nextDouble() { return random.nextDouble(); }
-        };
-    }
+public class RandomSource extends Random {
+    private RandomSource(long seed) { super(seed); }
+    public static RandomSource create(long seed) { return new RandomSource(seed); }
 }

@@ -11,9 +11,9 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.*;
 
 public final class BuiltInRegistries {
-    public static final Registry<Block> BLOCK = new Registry<>(Registries.BLOCK);
-    public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
-    public static final Registry<Fluid> FLUID = new Registry<>(Registries.FLUID);
+    public static final Registry<Block> BLOCK = create("block");
+    public static final Registry<Item> ITEM = create("item");
+    public static final Registry<Fluid> FLUID = create("fluid");
     public static final Registry<RecipeType<?>> RECIPE_TYPE = create("recipe_type");
     public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = create("recipe_serializer");
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create("creative_mode_tab");

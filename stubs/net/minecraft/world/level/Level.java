@@ -11,12 +11,11 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
-import net.minecraft.world.phys.*;
 
 public class Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    private final List<Entity> entities = new ArrayList<>();
+    public final List<Entity> entities = new ArrayList<>();
     public final List<Identifier> particles = new ArrayList<>();
     private final boolean clientSide;
     private final RecipeManager recipes;
@@ -34,6 +33,5 @@ public class Level {
         blockEntities.put(blockEntity.getBlockPos(), blockEntity);
     }
     public boolean addFreshEntity(Entity entity) { entities.add(entity); return true; }
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area) { return entities.stream().filter(type::isInstance).map(type::cast).filter(entity -> area.contains(entity.position())).toList(); }
     public void addParticle(Identifier type, double x, double y, double z, double dx, double dy, double dz) { particles.add(type); }
 }

@@ -1,15 +1,18 @@
 package plus.dragons.createdragonsplus;
 
-import net.fabricmc.api.*;
-import net.minecraft.resources.*;
+import net.fabricmc.api.ModInitializer;
+import net.minecraft.resources.Identifier;
 
-import org.slf4j.*;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import plus.dragons.createdragonsplus.registry.*;
+import plus.dragons.createdragonsplus.registry.CDPBlocks;
+import plus.dragons.createdragonsplus.registry.CDPFluids;
+import plus.dragons.createdragonsplus.registry.CDPRegistries;
 
 public final class CreateDragonsPlus implements ModInitializer {
     public static final String ID = "create_dragons_plus";
-    public static final Logger LOGGER = LoggerFactory.getLogger("Create: Dragons Plus");
+    public static final Logger LOGGER = LoggerFactory.getLogger(ID);
 
     public static Identifier id(String path) {
         return Identifier.fromNamespaceAndPath(ID, path);

@@ -2,7 +2,6 @@
 package net.fabricmc.loader.impl.launch;
 
 import com.google.gson.*;
-import com.mojang.serialization.*;
 import com.zurrtum.create.content.equipment.sandPaper.*;
 import java.io.*;
 import java.nio.charset.*;
@@ -92,7 +91,7 @@ public final class Launcher {
         Map<String, Integer> skipped = new TreeMap<>();
         files(packs, "recipe").forEach((id, json) -> {
             JsonElement conditions = json.get("fabric:load_conditions");
-            if (conditions != null && !ResourceCondition.CONDITION_CODEC.parse(JsonOps.INSTANCE, conditions).result().map(condition -> condition.test(null)).orElse(false))
+            if (conditions != null && !ResourceCondition.CONDITION_CODEC.decode(conditions).result().map(condition -> condition.test(null)).orElse(false))
                 return;
             RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(json.get("type").getAsString()));
             if (serializer == null)
@@ -139,7 +138,7 @@ public final class Launcher {
         for (Path pack : packs)
             try (Stream<Path> paths = Files.walk(pack)) {
                 for (Path path : paths.toList()) {
-                    Matcher name = file.matcher(pack.relativize(path).toString().replace('\\', '/'));
+                    Matcher name = file.matcher(pack.relativize(path).toString());
                     if (name.matches())
                         files.put(Identifier.fromNamespaceAndPath(name.group(1), name.group(2)), JsonParser.parseString(Files.readString(path)).getAsJsonObject());
                 }

@@ -25,12 +25,6 @@ public record Ingredient(TagKey<Item> tag, List<Item> listed) {
         return id != null && BuiltInRegistries.ITEM.containsKey(id) ? DataResult.success(new Ingredient(null, List.of(BuiltInRegistries.ITEM.getValue(id))))
             : DataResult.error(() -> "Unknown item '" + text + "'");
     }
-    public Stream<Holder<Item>> items() {
-        if (tag == null)
-            return listed.stream().map(Holder::new);
-        List<Holder<Item>> members = new ArrayList<>();
-        BuiltInRegistries.ITEM.getTagOrEmpty(tag).forEach(members::add);
-        return members.stream();
-    }
+    public Stream<Holder<Item>> items() { return tag == null ? listed.stream().map(Holder::new) : BuiltInRegistries.ITEM.getTagOrEmpty(tag).stream(); }
     public boolean test(ItemStack stack) { return items().anyMatch(holder -> stack.is(holder.value())); }
 }

@@ -14,12 +14,9 @@ import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 
 public class Block {
-    private final BlockBehaviour.Properties properties;
-    private BlockState defaultState;
+    private final BlockState defaultState;
     public Block(BlockBehaviour.Properties properties) {
-        if (properties.id() == null)
-            throw new NullPointerException("Block id not set");
-        this.properties = properties;
+        Objects.requireNonNull(properties.id(), "Block id not set");
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
         createBlockStateDefinition(builder);
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
@@ -31,11 +28,7 @@ public class Block {
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
     }
     public final BlockState defaultBlockState() { return defaultState; }
-    public BlockBehaviour.Properties properties() { return properties; }
     public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
     public FluidState getFluidState(BlockState state) { return new FluidState(state.getOptionalValue(BlockStateProperties.WATERLOGGED).orElse(false) ? Fluids.WATER : Fluids.EMPTY); }
     public InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.TRY_WITH_EMPTY_HAND; }
-    public String toString() {
-        return "Block{" + properties.id().identifier() + "}";
-    }
 }

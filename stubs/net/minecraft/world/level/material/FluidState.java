@@ -6,6 +6,5 @@ import net.minecraft.tags.*;
 
 public record FluidState(Fluid fluid) {
     public Fluid getType() { return fluid; }
-    public boolean isEmpty() { return fluid == Fluids.EMPTY; }
     public boolean is(TagKey<Fluid> tag) { return BuiltInRegistries.FLUID.isInTag(tag, fluid); }
 }

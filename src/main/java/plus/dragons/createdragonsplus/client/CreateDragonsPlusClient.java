@@ -1,11 +1,11 @@
 package plus.dragons.createdragonsplus.client;
 
-import net.fabricmc.api.*;
-import net.fabricmc.fabric.api.client.networking.v1.*;
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 
-import plus.dragons.createdragonsplus.client.fluid.*;
-import plus.dragons.createdragonsplus.data.map.*;
-import plus.dragons.createdragonsplus.network.*;
+import plus.dragons.createdragonsplus.client.fluid.CDPFluidRenderers;
+import plus.dragons.createdragonsplus.data.map.CDPColoringCatalysts;
+import plus.dragons.createdragonsplus.network.ColoringCatalystSyncPayload;
 
 public final class CreateDragonsPlusClient implements ClientModInitializer {
     @Override

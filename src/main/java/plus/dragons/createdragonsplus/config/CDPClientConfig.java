@@ -1,6 +1,6 @@
 package plus.dragons.createdragonsplus.config;
 
-import com.zurrtum.create.infrastructure.config.*;
+import com.zurrtum.create.infrastructure.config.ConfigBase;
 
 public final class CDPClientConfig extends ConfigBase {
     private static final CDPClientConfig INSTANCE = new CDPClientConfig();

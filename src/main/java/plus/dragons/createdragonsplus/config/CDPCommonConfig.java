@@ -1,12 +1,13 @@
 package plus.dragons.createdragonsplus.config;
 
-import com.zurrtum.create.infrastructure.config.*;
+import com.zurrtum.create.infrastructure.config.ConfigBase;
 
-import java.util.*;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-import net.minecraft.resources.*;
+import net.minecraft.resources.Identifier;
 
-import plus.dragons.createdragonsplus.*;
+import plus.dragons.createdragonsplus.CreateDragonsPlus;
 
 public final class CDPCommonConfig extends ConfigBase {
     private static final CDPCommonConfig INSTANCE = new CDPCommonConfig();

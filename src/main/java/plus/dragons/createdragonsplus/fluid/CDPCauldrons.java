@@ -1,16 +1,20 @@
 package plus.dragons.createdragonsplus.fluid;
 
-import java.util.*;
+import java.util.Map;
 
-import net.minecraft.core.*;
-import net.minecraft.core.cauldron.*;
-import net.minecraft.world.*;
-import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.cauldron.CauldronInteraction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 
-import plus.dragons.createdragonsplus.registry.*;
+import plus.dragons.createdragonsplus.registry.CDPBlocks;
+import plus.dragons.createdragonsplus.registry.CDPFluids;
 
 import static plus.dragons.createdragonsplus.fluid.DragonBreathCauldronBlock.LEVEL;
 import static plus.dragons.createdragonsplus.fluid.DragonBreathCauldronBlock.MAX_LEVEL;

@@ -1,12 +1,13 @@
 package plus.dragons.createdragonsplus.fluid;
 
-import com.zurrtum.create.api.effect.*;
+import com.zurrtum.create.api.effect.OpenPipeEffectHandler;
 
-import net.minecraft.core.particles.*;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.phys.*;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.world.entity.AreaEffectCloud;
+import net.minecraft.world.phys.Vec3;
 
-import plus.dragons.createdragonsplus.registry.*;
+import plus.dragons.createdragonsplus.registry.CDPAttachments;
+import plus.dragons.createdragonsplus.registry.CDPFluids;
 
 public final class CDPOpenPipeEffects {
     private CDPOpenPipeEffects() {

@@ -1,9 +1,12 @@
 package plus.dragons.createdragonsplus.fluid;
 
-import net.minecraft.core.cauldron.*;
-import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.core.cauldron.CauldronInteraction;
+import net.minecraft.world.level.block.AbstractCauldronBlock;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public class DragonBreathCauldronBlock extends AbstractCauldronBlock {
     public static final int MAX_LEVEL = 4;

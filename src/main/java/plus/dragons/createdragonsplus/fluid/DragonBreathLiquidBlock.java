@@ -1,8 +1,9 @@
 package plus.dragons.createdragonsplus.fluid;
 
-import com.zurrtum.create.infrastructure.fluids.*;
+import com.zurrtum.create.infrastructure.fluids.FlowableFluid;
+import com.zurrtum.create.infrastructure.fluids.FluidBlock;
 
-import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class DragonBreathLiquidBlock extends FluidBlock {
     public DragonBreathLiquidBlock(FlowableFluid fluid, BlockBehaviour.Properties properties) {

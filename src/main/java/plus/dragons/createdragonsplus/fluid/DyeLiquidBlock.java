@@ -1,16 +1,14 @@
 package plus.dragons.createdragonsplus.fluid;
 
-import com.zurrtum.create.infrastructure.fluids.*;
+import com.zurrtum.create.infrastructure.fluids.FlowableFluid;
+import com.zurrtum.create.infrastructure.fluids.FluidBlock;
 
-import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 
-import plus.dragons.createdragonsplus.fluid.dye.*;
+import plus.dragons.createdragonsplus.fluid.dye.DyeVariant;
 
 public class DyeLiquidBlock extends FluidBlock {
-    public final DyeVariant variant;
-
     public DyeLiquidBlock(DyeVariant variant, FlowableFluid fluid, BlockBehaviour.Properties properties) {
         super(fluid, properties);
-        this.variant = variant;
     }
 }

@@ -1,9 +1,10 @@
 package plus.dragons.createdragonsplus.network;
 
-import net.fabricmc.fabric.api.event.lifecycle.v1.*;
-import net.fabricmc.fabric.api.networking.v1.*;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 
-import plus.dragons.createdragonsplus.data.map.*;
+import plus.dragons.createdragonsplus.data.map.CDPColoringCatalysts;
 
 public final class CDPNetworking {
     private CDPNetworking() {

@@ -1,13 +1,15 @@
 package plus.dragons.createdragonsplus.network;
 
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 
-import net.minecraft.network.*;
-import net.minecraft.network.codec.*;
-import net.minecraft.network.protocol.common.custom.*;
-import net.minecraft.resources.*;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
 
-import plus.dragons.createdragonsplus.*;
+import plus.dragons.createdragonsplus.CreateDragonsPlus;
 
 public record ColoringCatalystSyncPayload(Map<Identifier, Identifier> fluids, Map<Identifier, Identifier> blocks) implements CustomPacketPayload {
     public static final Type<ColoringCatalystSyncPayload> TYPE = new Type<>(CreateDragonsPlus.id("coloring_catalyst_sync"));

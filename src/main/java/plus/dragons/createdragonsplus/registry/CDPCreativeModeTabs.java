@@ -1,11 +1,12 @@
 package plus.dragons.createdragonsplus.registry;
 
-import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.network.chat.*;
-import net.minecraft.world.item.*;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
 
-import plus.dragons.createdragonsplus.*;
+import plus.dragons.createdragonsplus.CreateDragonsPlus;
 
 public final class CDPCreativeModeTabs {
     private CDPCreativeModeTabs() {

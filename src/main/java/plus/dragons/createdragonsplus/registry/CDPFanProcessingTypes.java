@@ -1,29 +1,40 @@
 package plus.dragons.createdragonsplus.registry;
 
-import com.zurrtum.create.api.registry.*;
-import com.zurrtum.create.content.kinetics.fan.processing.*;
-import com.zurrtum.create.foundation.recipe.*;
+import com.zurrtum.create.api.registry.CreateRegistries;
+import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
+import com.zurrtum.create.foundation.recipe.CreateRollableRecipe;
+import com.zurrtum.create.foundation.recipe.RecipeApplier;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.stream.*;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.BiPredicate;
+import java.util.function.Function;
+import java.util.stream.Stream;
 
-import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
-import net.minecraft.tags.*;
-import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.material.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.RecipeInput;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.crafting.SingleRecipeInput;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluid;
 
-import plus.dragons.createdragonsplus.*;
-import plus.dragons.createdragonsplus.common.kinetics.fan.coloring.*;
-import plus.dragons.createdragonsplus.data.map.*;
-import plus.dragons.createdragonsplus.data.recipe.*;
-import plus.dragons.createdragonsplus.fluid.dye.*;
+import plus.dragons.createdragonsplus.CreateDragonsPlus;
+import plus.dragons.createdragonsplus.common.kinetics.fan.coloring.ColoringRecipeInput;
+import plus.dragons.createdragonsplus.data.map.CDPColoringCatalysts;
+import plus.dragons.createdragonsplus.data.recipe.CDPRuntimeRecipes;
+import plus.dragons.createdragonsplus.fluid.dye.DyeVariant;
+import plus.dragons.createdragonsplus.fluid.dye.DyeVariantRegistry;
 
 public final class CDPFanProcessingTypes {
     private static final TagKey<Block> ENDING_BLOCKS = TagKey.create(Registries.BLOCK, CreateDragonsPlus.id("fan_processing_catalysts/ending"));

@@ -1,17 +1,21 @@
 package plus.dragons.createdragonsplus.registry;
 
-import com.zurrtum.create.infrastructure.fluids.*;
+import com.zurrtum.create.infrastructure.fluids.FlowableFluid;
+import com.zurrtum.create.infrastructure.fluids.FluidBlock;
 
-import java.util.*;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
-import net.minecraft.world.item.*;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.Item;
 
-import plus.dragons.createdragonsplus.*;
-import plus.dragons.createdragonsplus.api.registry.*;
-import plus.dragons.createdragonsplus.fluid.dye.*;
+import plus.dragons.createdragonsplus.CreateDragonsPlus;
+import plus.dragons.createdragonsplus.api.registry.CDPFluidEntry;
+import plus.dragons.createdragonsplus.fluid.dye.DyeVariant;
+import plus.dragons.createdragonsplus.fluid.dye.DyeVariantRegistry;
 
 public final class CDPFluids {
     private static final Map<CDPFluidEntry<?>, Internal> INTERNALS = new IdentityHashMap<>();
@@ -23,8 +27,6 @@ public final class CDPFluids {
             DYES_BY_VARIANT.put(variant.id(), create(variant.id().getPath() + "_dye"));
     }
 
-    private static boolean registered;
-
     private CDPFluids() {
     }
 
@@ -34,9 +36,6 @@ public final class CDPFluids {
     }
 
     public static void register() {
-        if (registered)
-            return;
-        registered = true;
         DYES_BY_VARIANT.values().forEach(CDPFluids::register);
         register(DRAGON_BREATH);
     }

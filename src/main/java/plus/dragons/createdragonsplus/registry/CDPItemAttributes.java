@@ -1,16 +1,18 @@
 package plus.dragons.createdragonsplus.registry;
 
-import com.zurrtum.create.api.registry.*;
-import com.zurrtum.create.content.kinetics.fan.processing.*;
-import com.zurrtum.create.content.logistics.item.filter.attribute.*;
+import com.zurrtum.create.api.registry.CreateRegistries;
+import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
+import com.zurrtum.create.content.logistics.item.filter.attribute.ItemAttribute;
+import com.zurrtum.create.content.logistics.item.filter.attribute.ItemAttributeType;
 
-import java.util.*;
+import java.util.Collection;
+import java.util.List;
 
-import net.minecraft.core.*;
-import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
+import net.minecraft.core.Registry;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 
-import plus.dragons.createdragonsplus.*;
+import plus.dragons.createdragonsplus.CreateDragonsPlus;
 
 public final class CDPItemAttributes {
     private CDPItemAttributes() {

@@ -1,18 +1,27 @@
 package plus.dragons.createdragonsplus.registry;
 
-import com.zurrtum.create.content.logistics.box.*;
+import com.zurrtum.create.content.logistics.box.PackageItem;
+import com.zurrtum.create.content.logistics.box.PackageStyles;
 
-import java.util.*;
-import java.util.function.*;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Function;
 
-import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.network.chat.*;
-import net.minecraft.resources.*;
-import net.minecraft.world.item.*;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.BucketItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SmithingTemplateItem;
 
-import plus.dragons.createdragonsplus.*;
-import plus.dragons.createdragonsplus.api.registry.*;
+import plus.dragons.createdragonsplus.CreateDragonsPlus;
+import plus.dragons.createdragonsplus.api.registry.CDPFluidEntry;
+import plus.dragons.createdragonsplus.api.registry.CDPRegistryEntry;
 
 public final class CDPItems {
     private static final List<Item> ITEMS = new ArrayList<>();

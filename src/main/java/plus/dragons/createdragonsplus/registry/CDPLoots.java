@@ -1,8 +1,9 @@
 package plus.dragons.createdragonsplus.registry;
 
-import net.fabricmc.fabric.api.loot.v3.*;
-import net.minecraft.world.level.storage.loot.*;
-import net.minecraft.world.level.storage.loot.entries.*;
+import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
+import net.minecraft.world.level.storage.loot.BuiltInLootTables;
+import net.minecraft.world.level.storage.loot.LootPool;
+import net.minecraft.world.level.storage.loot.entries.LootItem;
 
 public final class CDPLoots {
     private CDPLoots() {

@@ -1,17 +1,19 @@
 package plus.dragons.createdragonsplus.registry;
 
-import java.util.*;
+import java.util.List;
 
-import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
-import net.minecraft.world.item.crafting.*;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.item.crafting.RecipeType;
 
-import plus.dragons.createdragonsplus.*;
-import plus.dragons.createdragonsplus.common.kinetics.fan.coloring.*;
-import plus.dragons.createdragonsplus.common.kinetics.fan.ending.*;
-import plus.dragons.createdragonsplus.common.kinetics.fan.freezing.*;
-import plus.dragons.createdragonsplus.common.kinetics.fan.sanding.*;
+import plus.dragons.createdragonsplus.CreateDragonsPlus;
+import plus.dragons.createdragonsplus.common.kinetics.fan.coloring.ColoringRecipe;
+import plus.dragons.createdragonsplus.common.kinetics.fan.ending.EndingRecipe;
+import plus.dragons.createdragonsplus.common.kinetics.fan.freezing.FreezingRecipe;
+import plus.dragons.createdragonsplus.common.kinetics.fan.sanding.SandingRecipe;
 
 public final class CDPRecipes {
     public static final Entry<ColoringRecipe> COLORING = new Entry<>("coloring", ColoringRecipe.Serializer.INSTANCE);

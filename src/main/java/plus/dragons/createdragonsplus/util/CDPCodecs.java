@@ -1,11 +1,12 @@
 package plus.dragons.createdragonsplus.util;
 
-import com.mojang.serialization.*;
-import com.mojang.serialization.codecs.*;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
-import net.minecraft.stats.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.stats.Stat;
+import net.minecraft.stats.StatType;
 
 public final class CDPCodecs {
     /** A stat as its type's id ("stat_type") and its value's id in that type's registry ("stat"). */

@@ -1,7 +1,6 @@
 // Stand-in for the Create port.
 package com.zurrtum.create.content.fluids.tank;
 
-import java.util.*;
 import net.fabricmc.fabric.api.transfer.v1.fluid.*;
 import net.fabricmc.fabric.api.transfer.v1.storage.*;
 import net.fabricmc.fabric.api.transfer.v1.transaction.*;
@@ -40,8 +39,6 @@ public class FluidTankBlockEntity extends BlockEntity implements Storage<FluidVa
         fluid = newFluid;
         amount = newAmount;
     }
-    public Iterator<StorageView<FluidVariant>> iterator() { return List.<StorageView<FluidVariant>>of(this).iterator(); }
     public FluidVariant getResource() { return fluid; }
     public long getAmount() { return amount; }
-    public boolean isResourceBlank() { return fluid.isBlank(); }
 }

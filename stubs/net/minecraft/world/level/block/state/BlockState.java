@@ -23,5 +23,5 @@ public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
         return new BlockState(block, changed);
     }
     public FluidState getFluidState() { return block.getFluidState(this); }
-    public boolean isAir() { return block.properties().id() != null && block.properties().id().identifier().getPath().equals("air"); }
+    public boolean isAir() { return block == Blocks.AIR; }
 }

@@ -1,7 +1,7 @@
 package plus.dragons.createdragonsplus.api.registry;
 
-import net.minecraft.resources.*;
-import net.minecraft.world.level.material.*;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.material.Fluid;
 
 public class CDPFluidEntry<T extends Fluid> {
     private final Identifier id;

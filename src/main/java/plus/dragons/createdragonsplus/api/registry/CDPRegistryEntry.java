@@ -1,8 +1,8 @@
 package plus.dragons.createdragonsplus.api.registry;
 
-import java.util.function.*;
+import java.util.function.Supplier;
 
-import net.minecraft.resources.*;
+import net.minecraft.resources.Identifier;
 
 public class CDPRegistryEntry<T> implements Supplier<T> {
     private final Identifier id;

@@ -1,11 +1,11 @@
 package plus.dragons.createdragonsplus.common.registry;
 
-import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
 
-import plus.dragons.createdragonsplus.*;
-import plus.dragons.createdragonsplus.api.registry.*;
-import plus.dragons.createdragonsplus.common.advancements.criterion.*;
+import plus.dragons.createdragonsplus.CreateDragonsPlus;
+import plus.dragons.createdragonsplus.api.registry.CDPRegistryEntry;
+import plus.dragons.createdragonsplus.common.advancements.criterion.StatTrigger;
 
 public final class CDPCriterions {
     private static final StatTrigger STAT_TRIGGER = new StatTrigger();

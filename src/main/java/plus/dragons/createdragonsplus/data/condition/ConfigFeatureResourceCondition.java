@@ -1,15 +1,17 @@
 package plus.dragons.createdragonsplus.data.condition;
 
-import com.mojang.serialization.*;
+import com.mojang.serialization.MapCodec;
 
-import net.fabricmc.fabric.api.resource.conditions.v1.*;
-import net.minecraft.core.*;
-import net.minecraft.resources.*;
+import net.fabricmc.fabric.api.resource.conditions.v1.ResourceCondition;
+import net.fabricmc.fabric.api.resource.conditions.v1.ResourceConditionType;
+import net.fabricmc.fabric.api.resource.conditions.v1.ResourceConditions;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.resources.Identifier;
 
-import org.jetbrains.annotations.*;
+import org.jetbrains.annotations.Nullable;
 
-import plus.dragons.createdragonsplus.*;
-import plus.dragons.createdragonsplus.config.*;
+import plus.dragons.createdragonsplus.CreateDragonsPlus;
+import plus.dragons.createdragonsplus.config.CDPCommonConfig;
 
 public record ConfigFeatureResourceCondition(Identifier feature) implements ResourceCondition {
     public static final MapCodec<ConfigFeatureResourceCondition> CODEC = Identifier.CODEC.fieldOf("feature")

@@ -1,23 +1,32 @@
 package plus.dragons.createdragonsplus.data.recipe;
 
-import com.zurrtum.create.content.equipment.sandPaper.*;
-import com.zurrtum.create.content.processing.recipe.*;
+import com.zurrtum.create.content.equipment.sandPaper.SandPaperPolishingRecipe;
+import com.zurrtum.create.content.processing.recipe.ProcessingOutput;
 
-import java.util.*;
-import java.util.stream.*;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.stream.Stream;
 
-import net.fabricmc.fabric.api.event.lifecycle.v1.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
-import net.minecraft.server.*;
-import net.minecraft.tags.*;
-import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.level.block.*;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.DyeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.CraftingRecipe;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.level.block.Block;
 
-import plus.dragons.createdragonsplus.*;
-import plus.dragons.createdragonsplus.common.kinetics.fan.coloring.*;
-import plus.dragons.createdragonsplus.common.kinetics.fan.sanding.*;
+import plus.dragons.createdragonsplus.CreateDragonsPlus;
+import plus.dragons.createdragonsplus.common.kinetics.fan.coloring.ColoringRecipe;
+import plus.dragons.createdragonsplus.common.kinetics.fan.sanding.SandingRecipe;
 
 public final class CDPRuntimeRecipes {
     private static final TagKey<Block> NOT_APPLICABLE_FOR_POLISHING = TagKey.create(Registries.BLOCK, CreateDragonsPlus.id("not_applicable_for_polishing"));

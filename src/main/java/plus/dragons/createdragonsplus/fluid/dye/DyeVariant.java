@@ -1,6 +1,6 @@
 package plus.dragons.createdragonsplus.fluid.dye;
 
-import net.minecraft.resources.*;
+import net.minecraft.resources.Identifier;
 
 public record DyeVariant(Identifier id, int color) {
 }

@@ -1,9 +1,13 @@
 package plus.dragons.createdragonsplus.fluid.dye;
 
-import java.util.*;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Optional;
 
-import net.minecraft.resources.*;
-import net.minecraft.world.item.*;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.DyeColor;
 
 public final class DyeVariantRegistry {
     private static final Map<Identifier, DyeVariant> VARIANTS = new LinkedHashMap<>();

@@ -1,14 +1,16 @@
 package plus.dragons.createdragonsplus.mixin.minecraft;
 
-import net.minecraft.server.level.*;
-import net.minecraft.stats.*;
-import net.minecraft.world.entity.player.*;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.stats.ServerStatsCounter;
+import net.minecraft.stats.Stat;
+import net.minecraft.world.entity.player.Player;
 
-import org.spongepowered.asm.mixin.*;
-import org.spongepowered.asm.mixin.injection.*;
-import org.spongepowered.asm.mixin.injection.callback.*;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import plus.dragons.createdragonsplus.common.registry.*;
+import plus.dragons.createdragonsplus.common.registry.CDPCriterions;
 
 @Mixin(ServerStatsCounter.class)
 public class ServerStatsCounterMixin {

@@ -2,8 +2,6 @@
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.*;
-import net.minecraft.client.*;
-import net.minecraft.client.player.*;
 import net.minecraft.network.protocol.common.custom.*;
 
 public final class ClientPlayNetworking {
@@ -12,11 +10,11 @@ public final class ClientPlayNetworking {
     public static <T extends CustomPacketPayload> void receive(CustomPacketPayload.Type<T> type, T payload) {
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(type);
         if (handler != null)
-            handler.receive(payload, new Context(Minecraft.getInstance(), Minecraft.getInstance().player));
+            handler.receive(payload, new Context());
     }
     public interface PlayPayloadHandler<T extends CustomPacketPayload> {
         void receive(T payload, Context context);
     }
-    public record Context(Minecraft client, LocalPlayer player) {
+    public record Context() {
     }
 }

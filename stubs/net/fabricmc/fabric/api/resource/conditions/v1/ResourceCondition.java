@@ -20,7 +20,7 @@ public interface ResourceCondition {
     ResourceConditionType<?> getType();
     boolean test(HolderLookup.Provider registries);
     record All(List<ResourceCondition> conditions) implements ResourceCondition {
-        public ResourceConditionType<?> getType() { throw new UnsupportedOperationException("A condition list has no type of its own"); }
+        public ResourceConditionType<?> getType() { throw new UnsupportedOperationException(); }
         public boolean test(HolderLookup.Provider registries) { return conditions.stream().allMatch(condition -> condition.test(registries)); }
     }
 }

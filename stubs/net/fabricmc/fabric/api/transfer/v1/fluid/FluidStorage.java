@@ -1,7 +1,6 @@
 // Stand-in for Fabric API; block entities that are storages, and buckets.
 package net.fabricmc.fabric.api.transfer.v1.fluid;
 
-import java.util.*;
 import net.fabricmc.fabric.api.transfer.v1.context.*;
 import net.fabricmc.fabric.api.transfer.v1.storage.*;
 import net.fabricmc.fabric.api.transfer.v1.transaction.*;
@@ -29,9 +28,7 @@ public final class FluidStorage {
             boolean held = content != Fluids.EMPTY && resource.getFluid() == content && maxAmount >= BUCKET;
             return held && context.exchange(Items.BUCKET, transaction) ? BUCKET : 0;
         }
-        public Iterator<StorageView<FluidVariant>> iterator() { return (content == Fluids.EMPTY ? List.<StorageView<FluidVariant>>of() : List.<StorageView<FluidVariant>>of(this)).iterator(); }
         public FluidVariant getResource() { return FluidVariant.of(content); }
-        public long getAmount() { return BUCKET; }
-        public boolean isResourceBlank() { return content == Fluids.EMPTY; }
+        public long getAmount() { return content == Fluids.EMPTY ? 0 : BUCKET; }
     }
 }

@@ -1,31 +1,25 @@
-// Stand-in for Fabric API.
+// Stand-in for Fabric API; a storage is its own single view.
 package net.fabricmc.fabric.api.transfer.v1.storage;
 
-import java.util.*;
 import java.util.function.*;
 import net.fabricmc.fabric.api.transfer.v1.transaction.*;
 
 public final class StorageUtil {
     public static <T> long move(Storage<T> from, Storage<T> to, Predicate<T> filter, long maxAmount, TransactionContext transaction) {
-        List<T> resources = new ArrayList<>();
-        for (StorageView<T> view : from)
-            if (!view.isResourceBlank() && view.getAmount() > 0 && filter.test(view.getResource()))
-                resources.add(view.getResource());
-        for (T resource : resources) {
-            long accepted;
-            try (Transaction probe = transaction.openNested()) {
-                accepted = to.insert(resource, from.extract(resource, maxAmount, probe), probe);
-            }
-            if (accepted <= 0)
-                continue;
+        if (!(from instanceof StorageView<?> view) || view.getAmount() <= 0 || !filter.test((T) view.getResource()))
+            return 0;
+        T resource = (T) view.getResource();
+        long accepted;
+        try (Transaction probe = transaction.openNested()) {
+            accepted = to.insert(resource, from.extract(resource, maxAmount, probe), probe);
+        }
+        if (accepted > 0)
             try (Transaction move = transaction.openNested()) {
-                long extracted = from.extract(resource, accepted, move);
-                if (extracted == accepted && to.insert(resource, extracted, move) == extracted) {
+                if (from.extract(resource, accepted, move) == accepted && to.insert(resource, accepted, move) == accepted) {
                     move.commit();
-                    return extracted;
+                    return accepted;
                 }
             }
-        }
         return 0;
     }
 }

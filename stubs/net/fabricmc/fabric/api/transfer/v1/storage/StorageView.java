@@ -4,5 +4,4 @@ package net.fabricmc.fabric.api.transfer.v1.storage;
 public interface StorageView<T> {
     T getResource();
     long getAmount();
-    boolean isResourceBlank();
 }

@@ -1,8 +1,8 @@
 package plus.dragons.createdragonsplus.client.processing.blaze;
 
-import com.zurrtum.create.client.flywheel.lib.model.baked.*;
+import com.zurrtum.create.client.flywheel.lib.model.baked.PartialModel;
 
-import org.jetbrains.annotations.*;
+import org.jetbrains.annotations.Nullable;
 
 public interface BlazeRenderModelProvider {
     @Nullable

@@ -1,11 +1,11 @@
 package plus.dragons.createdragonsplus.common.processing.blaze;
 
-import com.zurrtum.create.catnip.animation.*;
-import com.zurrtum.create.content.processing.burner.*;
-import com.zurrtum.create.foundation.blockEntity.*;
+import com.zurrtum.create.catnip.animation.LerpedFloat;
+import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock;
+import com.zurrtum.create.foundation.blockEntity.SmartBlockEntity;
 
-import net.minecraft.core.*;
-import net.minecraft.world.level.block.state.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlazeBlockEntity extends SmartBlockEntity {
     public final LerpedFloat headAnimation = LerpedFloat.linear();

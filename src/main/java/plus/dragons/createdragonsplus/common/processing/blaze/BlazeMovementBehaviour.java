@@ -1,7 +1,7 @@
 package plus.dragons.createdragonsplus.common.processing.blaze;
 
-import com.zurrtum.create.api.behaviour.movement.*;
-import com.zurrtum.create.content.contraptions.behaviour.*;
+import com.zurrtum.create.api.behaviour.movement.MovementBehaviour;
+import com.zurrtum.create.content.contraptions.behaviour.MovementContext;
 
 public class BlazeMovementBehaviour extends MovementBehaviour {
     @Override

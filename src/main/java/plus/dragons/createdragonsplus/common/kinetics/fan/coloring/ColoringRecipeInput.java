@@ -1,8 +1,8 @@
 package plus.dragons.createdragonsplus.common.kinetics.fan.coloring;
 
-import net.minecraft.resources.*;
-import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.*;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeInput;
 
 public record ColoringRecipeInput(Identifier color, ItemStack item) implements RecipeInput {
     @Override
