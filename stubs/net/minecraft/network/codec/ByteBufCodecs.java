@@ -28,8 +28,9 @@ public final class ByteBufCodecs {
                 values.encode(buffer, value);
             });
         }, buffer -> {
-            M map = factory.apply(0);
-            for (int size = buffer.readVarInt(); size > 0; size--)
+            int size = buffer.readVarInt();
+            M map = factory.apply(size);
+            for (int i = 0; i < size; i++)
                 map.put(keys.decode(buffer), values.decode(buffer));
             return map;
         });
