@@ -6,8 +6,6 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public class SmartBlockEntity extends BlockEntity {
-    private boolean virtualMode;
     public SmartBlockEntity(BlockPos pos, BlockState state) { super(pos, state); }
-    public void markVirtual() { virtualMode = true; }
-    public boolean isVirtual() { return virtualMode; }
+    public boolean isVirtual() { return false; }
 }

@@ -9,6 +9,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ItemUtils;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -43,11 +44,7 @@ public final class CDPCauldrons {
         level.setBlockAndUpdate(pos, newLevel == 0
             ? Blocks.CAULDRON.defaultBlockState()
             : CDPBlocks.DRAGON_BREATH_CAULDRON.get().defaultBlockState().setValue(LEVEL, newLevel));
-        stack.shrink(1);
-        if (stack.isEmpty())
-            player.setItemInHand(hand, new ItemStack(result));
-        else
-            player.getInventory().add(new ItemStack(result));
+        player.setItemInHand(hand, ItemUtils.createFilledResult(stack, player, new ItemStack(result)));
         return InteractionResult.SUCCESS;
     }
 }
